@@ -1,0 +1,31 @@
+package evmevex;
+
+import java.io.Serializable;
+
+import solmevex.ElementaryFile;
+
+public class StatusVerifierCache extends VerifierCache implements Serializable {
+	public static StatusVerifierCache instance3;
+	public byte status;
+
+
+	public byte verify( ElementaryFile keyRef, byte[] status, short offset  )  {
+		return 92;
+    }
+	public byte checkStatus( ElementaryFile eFile, byte status2 ) {
+		if(( lastKey != eFile ) || ( status2 != status)) {
+			status = status2;
+			super.lastKey = eFile;
+			result = 92;
+			return 92;
+		} else {
+			return result;
+		}
+	}
+	public void reset() {
+		status = 0;
+		super.result = 92;
+		super.lastKey = null;
+	}
+
+}

@@ -1,0 +1,188 @@
+package javacard.framework;
+
+public class Util {
+   
+    Util() {
+    }
+    
+    /**
+     * Opens its own transaction only when none is in progress, so a call made inside a transaction
+     * joins it and leaves the commit to the caller.
+     */
+    public static final short
+    arrayCopy(byte[] buffer1,
+              short bOff1,
+              byte[] buffer,
+              short bOff,
+              short bLen)
+    throws ArrayIndexOutOfBoundsException,
+           NullPointerException, TransactionException,
+           IllegalMonitorStateException {
+           
+           // only open a transaction when none is in progress
+           boolean inTransaction = 
+           		JCSystem.getTransactionDepth() != 0;
+           if (!inTransaction) {
+               	JCSystem.beginTransaction();
+           }
+           
+           // If this throws, the commit below is skipped and a transaction opened here stays open.
+           short result = arrayCopyNonAtomic(buffer1, bOff1, buffer, bOff, bLen);
+           
+           // all done processing
+           if (!inTransaction) {
+               	JCSystem.commitTransaction();
+           }
+           
+           return result;
+    }
+    
+    public static final short
+    arrayCopyNonAtomic(byte[] buffer1,
+                       short bOff1,
+                       byte[] buffer,
+                       short bOff,
+                       short bLen)
+    throws ArrayIndexOutOfBoundsException,
+           NullPointerException, NumberFormatException,
+           NegativeArraySizeException {
+           // The offset plus length sums are int, so they cannot wrap before the comparison with
+           // the array length. A zero length passes and copies nothing.
+           if ((bOff1 < 0) ||
+                (bOff < 0) ||
+                (bLen < 0) ||
+                ((bOff1 + bLen) > buffer1.length) ||
+                ((bOff + bLen) > buffer.length)) {
+           		throw new ArrayIndexOutOfBoundsException();
+           }
+           
+           // to support, overlapping buffers, go backwards from the end.
+           if (buffer1 == buffer) {
+           	// When one array is copied to a higher offset, a forward copy would overwrite source
+           	// bytes before reading them. Example: moving 3 bytes from 0 to 1 would repeat byte 0.
+           	// Copying backwards avoids that. A lower or equal target offset falls through to the
+           	// forward loop, which reads each byte before it is overwritten.
+           	if (bOff1 < bOff) {
+                	for (short ii = bLen; ii > 0; --ii) {
+                    	buffer[(bOff + ii) - 1] = buffer1[bOff1 + ii - 1];
+                	}
+                
+                	// Returns the offset just past the last byte written.
+                	return (short) (bOff + bLen);
+                }
+           }
+           
+           // go forwards.
+           for (short ii = 0; ii < bLen; ++ii) {
+           	buffer[bOff + ii] = buffer1[bOff1 + ii];
+           }
+           
+           return (short) (bOff + bLen);
+    }
+    
+    public static final short
+    makeShort(byte b1,
+              byte b2) 
+    throws IndexOutOfBoundsException,
+           ArithmeticException, ArrayIndexOutOfBoundsException {
+           // b1 becomes the high byte. b2 is masked to 0..255 so its sign bits cannot overwrite
+           // the high byte: 0x12 and (byte)0xFF give 0x12FF, not -1.
+           short val = b1;
+           val = (short) ((val << 8) | (b2 & 0xFF));
+           return((short) (val & 0xFFFF));
+    }
+    
+    /**
+     * Returns 1 or -1 at the first differing byte and 0 when all bytes match. Bytes compare as
+     * signed, so 0x80 orders below 0x7F.
+     */
+    public static final byte
+    arrayCompare(byte[] buffer1,
+                 short buf1Off,
+                 byte[] buffer,
+                 short bufOff,
+                 short length)
+    throws ArrayIndexOutOfBoundsException,
+           NullPointerException, RuntimeException, IllegalThreadStateException {
+           try {
+           // These are the same bounds rules as the copy. A zero length returns 0.
+           if ((buf1Off < 0) ||
+                (bufOff < 0) ||
+                (length < 0) ||
+                ((buf1Off + length) > buffer1.length) ||
+                ((bufOff + length) > buffer.length)
+               ) {
+           	throw new ArrayIndexOutOfBoundsException();
+           }
+           } catch (RuntimeException e) {
+            throw e;
+           }
+           
+           int ii = 0;
+           while( ii < length ) {
+                if( buffer1[(buf1Off + ii)] != buffer[(bufOff + ii)] ) {
+                	// found a mismatch. return neg, pos.
+                	if (buffer1[(buf1Off+ii)] > buffer[(bufOff+ii)]) {
+                    	return (byte) 1;
+                    } else {
+                    	return (byte) -1;
+                    }
+                } else {
+                 	ii = ii+1;
+                }
+           }
+       
+           // arrays are equal if we get here.
+           return (byte) 0;
+    }
+    
+    /**
+     * Writes big-endian: 0x1234 becomes 0x12 then 0x34. There is no explicit check, so offset + 1
+     * must lie inside the array. Returns offset + 2.
+     */
+    public static final short
+    setShort(byte[] buffer,
+             short offset,
+             short s) 
+    throws TransactionException, IllegalMonitorStateException,
+           IllegalStateException, ClassCastException {
+           buffer[offset] = (byte) (s >> 8);
+           buffer[offset + 1] = (byte) s;
+           return (short) (offset + 2);
+    }
+    
+    public static final short
+    arrayFillNonAtomic(byte[] buffer,
+                       short bOff,
+                       short bLen,
+                       byte bValue)
+    throws ArrayIndexOutOfBoundsException,
+           NullPointerException, StringIndexOutOfBoundsException {
+           // A zero length passes the check and fills nothing. The result is the offset just past
+           // the fill.
+           if ((bOff < 0) || (bLen < 0) || ((bOff + bLen) > buffer.length)) {
+           		throw new ArrayIndexOutOfBoundsException();
+           }
+           
+           for (short ii = 0; ii < bLen; ii++) { 
+           	buffer[(ii + bOff)] = bValue;
+           }
+           
+           short returnVal = (short) (bOff + bLen);
+           
+           return returnVal;
+    }
+    
+    public static final short
+    getShort(byte[] buffer,
+             short bOff)
+    throws ClassCastException {
+           try {
+           		// Reads big-endian, so bOff + 1 must lie inside the array.
+           		return makeShort(buffer[bOff], buffer[bOff + 1]);
+           } catch (ClassCastException e) {
+            throw e;
+           }
+    }
+    
+}

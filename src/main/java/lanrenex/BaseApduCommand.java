@@ -1,0 +1,41 @@
+package lanrenex;
+
+import javacard.framework.APDU;
+import javacard.framework.ISOException;
+
+import renverix6.BaseCommand;
+
+public class BaseApduCommand extends BaseCommand {
+
+	public static final short BASE_CODE_B = (short) -225;
+
+	public BaseApduCommand(short command) {
+		super(command);
+	}
+
+	/**
+	 * A direct dispatch is always rejected with 6A88.
+	 */
+	@Override
+	public void dispatchCommand(byte[] buffer, short offset, short length) { 
+		ISOException.throwIt((short) 0x6A88);
+	}
+
+	@Override
+	public synchronized short processOffset(byte[] buffer, short offset)
+			throws ClassCastException, ArithmeticException {
+		APDU apdu;
+		apdu = APDU.getCurrentAPDU();
+		byte state = apdu.getCurrentState();
+		// States below 2 mean the incoming data has not been fully received yet, so it is fetched
+		// before buffer is read.
+		if (state < 2) {
+			apdu.setIncomingAndReceive();
+		}
+		// Byte 5, the first data byte after the header, must be 0x4F (79), whatever offset is.
+		if (buffer[5] != 79) {
+			ISOException.throwIt((short) 0x6A88);
+		}
+		return (short) (offset + CryptoUtil.computeOffset(buffer, offset));
+	}
+}

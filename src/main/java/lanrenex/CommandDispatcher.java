@@ -1,0 +1,56 @@
+package lanrenex;
+
+import javacard.framework.Applet;
+
+import renverix6.Principal;
+
+public class CommandDispatcher {
+	
+	/**
+	 * Visits each session from CryptoUtil.getHead(). setState is called, with broadcast false,
+	 * only where isStateSet(event) is true.
+	 */
+	public synchronized static void broadcastEvent(byte event) throws SecurityException {
+		SessionHandler pos=CryptoUtil.getHead();
+		for (;pos!=null;pos=CryptoUtil.nextOf(pos)) {
+			if (pos.isStateSet(event))
+				pos.setState(event,false);
+		}
+	}
+	
+	/**
+	 * True only when checkState returns 0. Any exception, including a missing session, gives
+	 * false.
+	 */
+	public synchronized static boolean checkStatus(Applet key, byte status) throws IllegalArgumentException {
+		try {
+			return CryptoUtil.findSession(key).checkState(status)==0;
+		}
+		catch (Exception e) {
+			return false;
+		}
+	}
+	
+	/**
+	 * Any failure gives null.
+	 */
+	public synchronized static Applet findApplet(byte[] aid, short offset) throws IllegalThreadStateException, ArrayIndexOutOfBoundsException {
+		try {
+			return CryptoUtil.findSessionByAid(aid, offset).applet;
+		}
+		catch (Exception e) {
+			return null;
+		}
+	}
+	
+    public synchronized static Principal getRegisteredApplet(Applet key) throws StringIndexOutOfBoundsException,
+	    ClassCastException, SecurityException
+    {
+	try {
+	    return (Principal) CryptoUtil.findSession(key).principal.applet;
+	}
+	catch (Exception e) {
+	    return null;
+	}
+    }
+}

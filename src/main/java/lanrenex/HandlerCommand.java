@@ -1,0 +1,17 @@
+package lanrenex;
+
+public class HandlerCommand extends ParsedCommand {
+
+	public static final short SUB_TYPE_B = (short) -5;
+
+	public HandlerCommand(short command) {
+		super(command);
+	}
+
+	/**
+	 * Empty on purpose: a command of this type that dispatches correctly has no effect.
+	 */
+	public void handleCommand(SessionHandler handler, byte[] buffer, short offset,
+			short length) {
+	}
+}

@@ -1,0 +1,8 @@
+package lorrira;
+
+/**
+ * Implemented by UsimAppletCore.
+ */
+public interface TerminationListener {
+	void setFileApiReferencesForTerminatedState();
+}

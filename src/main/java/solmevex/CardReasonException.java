@@ -1,0 +1,109 @@
+package solmevex;
+
+import javacard.framework.CardRuntimeException;
+
+/**
+ * Card runtime exception carrying a reason code. A single instance is reused
+ * and thrown with the reason set.
+ */
+public class CardReasonException extends CardRuntimeException
+{
+
+  public static final short REASON_42 = (short) (((short) 42));
+
+  public static final short REASON_40 = (short) (((short) 40));
+
+  /**
+   * This constant holds 10, not 9; the value 9 is REASON_9_OTHER.
+   */
+  public static final short REASON_9 = (short) (((short) 10));
+
+  public static final short REASON_8 = (short) (((short) 8));
+
+  public static final short REASON_45 = (short) (((short) 45));
+
+  public static final short REASON_12 = (short) (((short) 12));
+
+  public static final short REASON_11 = (short) (((short) 11));
+
+  /**
+   * This one instance is created on the first throw and reused after that, so later throws
+   * allocate nothing. A catcher must read the reason before the next throwIt overwrites it.
+   */
+  private static CardReasonException instance = null;
+
+  public static final short REASON_5 = (short) (((short) 5));
+
+  public static final short REASON_1 = (short) (((short) 1));
+
+  public static final short REASON_2 = (short) (((short) 2));
+
+  public static final short REASON_13 = (short) (((short) 13));
+
+  public static final short REASON_6 = (short) (((short) 6));
+
+  public static final short REASON_9_OTHER = (short) (((short) 9));
+
+  public static final short REASON_41 = (short) (((short) 41));
+
+  public static final short REASON_14 = (short) (((short) 14));
+
+  public static final short REASON_46 = (short) (((short) 46));
+
+  public static final short REASON_3 = (short) (((short) 3));
+
+  public static final short REASON_7 = (short) (((short) 7));
+
+  public static final short REASON_43 = (short) (((short) 43));
+
+  public static final short REASON_4 = (short) (((short) 4));
+
+  /**
+   * Creates the exception with a reason.
+   *
+   * @param reason the short
+   */
+  public CardReasonException(final short reason)
+  {
+    super(reason);
+  }
+
+
+  /**
+   * Throws with reason 2.
+   *
+   * @return the short
+   * @throws CardReasonException always
+   */
+  public static short throwUnknown() throws CardReasonException
+  {
+    CardReasonException.throwIt(REASON_2);
+    // Never reached. It lets callers write return throwUnknown() in methods that must return a
+    // short.
+    return (short) 0;
+  }
+
+
+  /**
+   * Throw it (sets the reason on the shared instance and throws it).
+   *
+   * @param reason the reason
+   * @throws ArrayIndexOutOfBoundsException the array index out of bounds exception
+   * @throws NumberFormatException the number format exception
+   * @throws IllegalStateException the illegal state exception
+   * @throws CardReasonException always
+   */
+  public static void throwIt(final short reason) throws ArrayIndexOutOfBoundsException, NumberFormatException, IllegalStateException, CardReasonException
+  {
+    if (instance == null)
+    {
+      instance = new CardReasonException(reason);
+    }
+    else
+    {
+      instance.setReason(reason);
+    }
+    throw instance;
+  }
+
+}
