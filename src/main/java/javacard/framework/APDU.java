@@ -50,7 +50,7 @@ public APDU() {
    state = DEFAULT_STATE;    
 }
 
-public static void resetState() {
+public void resetState() {
    state = DEFAULT_STATE;
 }
    

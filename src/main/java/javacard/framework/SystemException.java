@@ -8,6 +8,8 @@ public class SystemException extends CardRuntimeException {
    public static final short ILLEGAL_AID = 0x04;
    public static final short NO_RESOURCE = 0x05;
    public static final short ILLEGAL_USE = 0x06;
+   /** ByteUtil's name for ILLEGAL_VALUE. */
+   public static final short ILLEGAL_PARAM = ILLEGAL_VALUE;
 
    private static SystemException sharedInstance = null;
 
