@@ -6,13 +6,22 @@ import java.util.Map;
 import java.util.Vector;
 import java.util.WeakHashMap;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 import javacard.framework.AID;
 import javacard.framework.APDU;
+import javacard.framework.APDUException;
 import javacard.framework.Applet;
+import javacard.framework.ISO7816;
+import javacard.framework.ISOException;
 import javacard.framework.JCSystem;
 import javacard.framework.MultiSelectable;
 import javacard.framework.SystemException;
 import javacard.framework.TransactionException;
+import javacard.framework.Util;
+
+import javacard.security.CryptoException;
 
 import renverix6.AppIdentifier;
 
@@ -41,6 +50,13 @@ public class CardRuntime {
 
    private static final Map transients = new WeakHashMap();
    private static final int[] transientUsed = new int[3];
+
+   /**
+    * The value offset of the block that verifyBlock found last, handed out by generateId.
+    */
+   private static short foundOffset;
+
+   private static byte protocol = APDU.PROTOCOL_T1;
 
    public static AID getAID() {
       return current;
@@ -208,5 +224,247 @@ public class CardRuntime {
          TransactionException.throwIt(TransactionException.NOT_IN_PROGRESS);
       }
       transactionDepth = 0;
+   }
+
+   public static short getVersion() {
+      return JCSystem.getVersion();
+   }
+
+   /**
+    * The offset of the first copy of the len bytes at firstOffset within the len2 bytes at
+    * secondOffset, or -1.
+    */
+   public static short mix(short firstOffset, byte[] buffer, short len, short secondOffset, short len2) {
+      for (short i = secondOffset; i <= secondOffset + len2 - len; i++) {
+         if (Util.arrayCompare(buffer, firstOffset, buffer, i, len) == 0) {
+            return i;
+         }
+      }
+      return -1;
+   }
+
+   /**
+    * The ISO 3309 CRC-16 of the range.
+    */
+   public static short computeCrc(byte[] buffer, short offset, short len) {
+      int crc = 0xFFFF;
+      for (short i = offset; i < offset + len; i++) {
+         crc ^= buffer[i] & 0xFF;
+         for (byte bit = 0; bit < 8; bit++) {
+            crc = ((crc & 1) != 0) ? (crc >>> 1) ^ 0x8408 : crc >>> 1;
+         }
+      }
+      return (short) ~crc;
+   }
+
+   /**
+    * Each key byte is mixed into value, which is then rotated left by 3 bits.
+    */
+   public static short scramble(short value, byte[] key) {
+      int v = value & 0xFFFF;
+      for (short i = 0; i < key.length; i++) {
+         v ^= key[i] & 0xFF;
+         v = ((v << 3) | (v >>> 13)) & 0xFFFF;
+      }
+      return (short) v;
+   }
+
+   /**
+    * Undoes scramble with the same key.
+    */
+   public static short unscramble(short value, byte[] key) {
+      int v = value & 0xFFFF;
+      for (short i = (short) (key.length - 1); i >= 0; i--) {
+         v = ((v >>> 3) | (v << 13)) & 0xFFFF;
+         v ^= key[i] & 0xFF;
+      }
+      return (short) v;
+   }
+
+   /**
+    * The BER length at offset: one byte up to 0x7F, or 0x81 or 0x82 and one or two bytes after it.
+    * Any other form is refused with SW_WRONG_LENGTH.
+    */
+   public static short readLengthAt(byte[] buffer, short offset) {
+      switch (buffer[offset]) {
+      case (byte) 0x81:
+         return (short) (buffer[(short) (offset + 1)] & 0xFF);
+      case (byte) 0x82:
+         return Util.getShort(buffer, (short) (offset + 1));
+      default:
+         if (buffer[offset] < 0) {
+            ISOException.throwIt(ISO7816.SW_WRONG_LENGTH);
+         }
+         return buffer[offset];
+      }
+   }
+
+   /**
+    * Writes value big-endian in nLen bytes at offset (bytes above the short are 0) and returns the
+    * offset past them.
+    */
+   public static short pack(short value, byte[] destination, short offset, short nLen) {
+      for (short i = 0; i < nLen; i++) {
+         short shift = (short) (8 * (nLen - 1 - i));
+         destination[(short) (offset + i)] = (shift > 8) ? 0 : (byte) (value >> shift);
+      }
+      return (short) (offset + nLen);
+   }
+
+   public static short readShortAt(byte[] buffer, short offset) {
+      return Util.getShort(buffer, offset);
+   }
+
+   /**
+    * The first two bytes of the SHA-1 digest of the range.
+    */
+   public static short digest(byte[] buffer, short offset, short len) {
+      try {
+         java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-1");
+         sha.update(buffer, offset, len);
+         return Util.getShort(sha.digest(), (short) 0);
+      } catch (java.security.NoSuchAlgorithmException e) {
+         CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
+         return 0;
+      }
+   }
+
+   /**
+    * The value offset of the block that verifyBlock found last; 0 once it has been handed out.
+    */
+   public static short generateId() {
+      short id = foundOffset;
+      foundOffset = 0;
+      return id;
+   }
+
+   /**
+    * Encodes (mode 0) or decodes (any other mode) the length bytes at offset in place: rounds
+    * times, each byte gets the high and the low byte of key added in turn (or taken away).
+    */
+   public static short encodeBlock(short rounds, byte[] buffer, short offset, short key, short mode, short length) {
+      for (short r = 0; r < rounds; r++) {
+         for (short i = 0; i < length; i++) {
+            byte k = ((i & 1) == 0) ? (byte) (key >> 8) : (byte) key;
+            buffer[(short) (offset + i)] += (mode == 0) ? k : (byte) -k;
+         }
+      }
+      return (short) (offset + length);
+   }
+
+   /**
+    * The tag of the BER-TLV at offset, on one or two bytes.
+    */
+   public static short readTag(byte[] buffer, short offset) {
+      if ((buffer[offset] & 0x1F) == 0x1F) {
+         return Util.getShort(buffer, offset);
+      }
+      return (short) (buffer[offset] & 0xFF);
+   }
+
+   /**
+    * Removes ISO 9797-1 method 2 padding from a range of whole blocks: the length before the 0x80
+    * that ends the data, or -1 when the range is not padded so.
+    */
+   public static short normalizeAndProcess(short blockSize, byte[] buffer, short offset, short length) {
+      if ((blockSize <= 0) || (length <= 0) || (length % blockSize != 0)) {
+         return -1;
+      }
+      short i = (short) (offset + length - 1);
+      while ((i > offset) && (buffer[i] == 0)) {
+         i--;
+      }
+      return (buffer[i] == (byte) 0x80) ? (short) (i - offset) : -1;
+   }
+
+   /**
+    * Pads the range ISO 9797-1 method 2 to whole blocks of blockSize (0x80, then zeros) and returns
+    * the padded length.
+    */
+   public static short processBlock(short blockSize, byte[] data, short offset, short length) {
+      short padded = (short) ((length / blockSize + 1) * blockSize);
+      data[(short) (offset + length)] = (byte) 0x80;
+      Util.arrayFillNonAtomic(data, (short) (offset + length + 1), (short) (padded - length - 1), (byte) 0);
+      return padded;
+   }
+
+   /**
+    * Deciphers the data in place, ECB without padding, with the keyLength bytes of key at keyOffset:
+    * DES for 8 bytes, AES for 16, 24 or 32.
+    */
+   public static short decryptBlock(short keyLength, byte[] key, short keyOffset, byte[] data, short dataOffset, short dataLength) {
+      return cipherBlock(Cipher.DECRYPT_MODE, keyLength, key, keyOffset, data, dataOffset, dataLength);
+   }
+
+   public static short encryptBlock(short keyLength, byte[] key, short keyOffset, byte[] data, short dataOffset, short dataLength) {
+      return cipherBlock(Cipher.ENCRYPT_MODE, keyLength, key, keyOffset, data, dataOffset, dataLength);
+   }
+
+   private static short cipherBlock(int mode, short keyLength, byte[] key, short keyOffset, byte[] data, short dataOffset, short dataLength) {
+      String algorithm = (keyLength == 8) ? "DES" : "AES";
+      if ((keyLength != 8) && (keyLength != 16) && (keyLength != 24) && (keyLength != 32)) {
+         CryptoException.throwIt(CryptoException.ILLEGAL_VALUE);
+      }
+      try {
+         Cipher cipher = Cipher.getInstance(algorithm + "/ECB/NoPadding");
+         cipher.init(mode, new SecretKeySpec(key, keyOffset, keyLength, algorithm));
+         return (short) cipher.doFinal(data, dataOffset, dataLength, data, dataOffset);
+      } catch (javax.crypto.IllegalBlockSizeException e) {
+         CryptoException.throwIt(CryptoException.ILLEGAL_USE);
+      } catch (java.security.GeneralSecurityException e) {
+         CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
+      }
+      return 0;
+   }
+
+   /**
+    * Looks for the BER-TLV with this tag among those that start at offset and lie within length
+    * bytes (and the array). Gives the offset of its tag, and generateId then gives the offset of its
+    * value; -1 when there is none.
+    */
+   public static short verifyBlock(short tag, byte[] array, short offset, short length) {
+      int end = Math.min(array.length, offset + length);
+      foundOffset = 0;
+      short i = offset;
+      while (i < end) {
+         short tagLength = (short) (((array[i] & 0x1F) == 0x1F) ? 2 : 1);
+         short lengthOffset = (short) (i + tagLength);
+         if (lengthOffset >= end) {
+            break;
+         }
+         short lengthSize = (short) ((array[lengthOffset] == (byte) 0x81) ? 2 : (array[lengthOffset] == (byte) 0x82) ? 3 : 1);
+         short valueOffset = (short) (lengthOffset + lengthSize);
+         if (readTag(array, i) == tag) {
+            foundOffset = valueOffset;
+            return i;
+         }
+         i = (short) (valueOffset + readLengthAt(array, lengthOffset));
+      }
+      return -1;
+   }
+
+   /**
+    * A byte given as a length must not be negative.
+    */
+   public static byte validateByte(byte value) {
+      if (value < 0) {
+         APDUException.throwIt(APDUException.BAD_LENGTH);
+      }
+      return value;
+   }
+
+   /**
+    * Sets the protocol of the link (T=0 or T=1, with its media bits); the clock divisor must not be
+    * 0.
+    */
+   public static void setConfig(byte port, byte div) {
+      if ((div == 0) || ((port & APDU.PROTOCOL_TYPE_MASK) > APDU.PROTOCOL_T1)) {
+         APDUException.throwIt(APDUException.ILLEGAL_USE);
+      }
+      protocol = port;
+   }
+
+   public static byte getProtocol() {
+      return protocol;
    }
 }

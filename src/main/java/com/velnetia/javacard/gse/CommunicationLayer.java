@@ -5,6 +5,8 @@ import java.io.ByteArrayOutputStream;
 import javacard.framework.APDU;
 import javacard.framework.ISO7816;
 
+import zenrerel.CardRuntime;
+
 /**
  * The link under javacard.framework.APDU: it serves the data of the command being processed and
  * collects the response bytes that applets send.
@@ -72,7 +74,7 @@ public class CommunicationLayer {
    }
 
    public byte getProtocolType() {
-      return APDU.PROTOCOL_T1;
+      return CardRuntime.getProtocol();
    }
 
    public short getOutputBlockSize() {
