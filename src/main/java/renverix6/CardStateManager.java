@@ -3,6 +3,9 @@ package renverix6;
 import javacard.framework.AID;
 import javacard.framework.Shareable;
 
+import org.caltalio.CVM;
+import org.caltalio.GPSystem;
+
 import zenrerel.CardRuntime;
 
 /**
@@ -13,6 +16,16 @@ public class CardStateManager {
 	public static CardStateManager instance = new CardStateManager();
 
 	public static CardStateManager INSTANCE = instance;
+
+	/**
+	 * The card's global PIN.
+	 */
+	public static CVM cvm = new GlobalPin();
+
+	/**
+	 * The card life-cycle state: the card is issued secured.
+	 */
+	private static byte cardState = GPSystem.CARD_SECURED;
 
 	/**
 	 * Asks the applet installed under serverAID for its shareable object; null when none is
@@ -31,5 +44,27 @@ public class CardStateManager {
 	 */
 	public void requestObjectDeletion() {
 		System.gc();
+	}
+
+	public static byte readCardState() {
+		return cardState;
+	}
+
+	/**
+	 * Moves the card to the given state; a terminated card stays terminated.
+	 */
+	public static boolean setCardState(byte state) {
+		if (cardState == GPSystem.CARD_TERMINATED) {
+			return false;
+		}
+		cardState = state;
+		return true;
+	}
+
+	/**
+	 * The card state, as GET DATA answers it.
+	 */
+	public byte getStatusByte() {
+		return cardState;
 	}
 }

@@ -1,6 +1,7 @@
 package renverix7;
 
 import javacard.framework.APDU;
+import javacard.framework.Util;
 
 import renverix6.AppIdentifier;
 
@@ -12,6 +13,11 @@ public class ProtocolHelper {
 	 * The APDU object, created once by JCSystem.getVersion.
 	 */
 	public static APDU apdu;
+
+	/**
+	 * The ATR historical bytes: their length, then the bytes.
+	 */
+	private static byte[] atrBuffer;
 
 	/**
 	 * Does nothing with the given byte.
@@ -31,5 +37,27 @@ public class ProtocolHelper {
 	 */
 	public static int hashBuffer(byte[] buffer, short offset, short length, short kind) {
 		return CardRuntime.getAvailableMemory((byte) kind);
+	}
+
+	/**
+	 * The entry of the applet whose context is current.
+	 */
+	public static AppIdentifier getCurrentApplet() {
+		return (AppIdentifier) CardRuntime.getAID();
+	}
+
+	/**
+	 * The ATR historical bytes buffer, or null before any were set.
+	 */
+	public static byte[] getBuffer() {
+		return atrBuffer;
+	}
+
+	/**
+	 * Clears the buffer and makes it the ATR historical bytes buffer.
+	 */
+	public static void clearBuffer(byte[] buffer) {
+		Util.arrayFillNonAtomic(buffer, (short) 0, (short) buffer.length, (byte) 0);
+		atrBuffer = buffer;
 	}
 }

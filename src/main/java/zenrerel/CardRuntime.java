@@ -79,6 +79,7 @@ public class CardRuntime {
       }
       AppIdentifier entry = new AppIdentifier(buffer, offset, length);
       entry.applet = applet;
+      entry.install(buffer, (short) (offset + length));
       registry.addElement(entry);
       previous = current;
       current = entry;

@@ -42,7 +42,7 @@ public interface SecureChannel extends Shareable {
          *	@param buffer the source buffer from which to un-wrap
          *	@param arrayoffset the offset into the buffer where the value begins
          *	@param length the length in in bytes of the parameter data in buffer
-	 *  @return the offset in the buffer of the un-wrapped data
+	 *  @return the length of the un-wrapped data
          *	 @exception ISOException if the command data cannot be un-wrapped
 	 **/
 	public short unwrap(byte[] buffer, short arrayoffset, short length)  throws ISOException;

@@ -34,6 +34,12 @@ public class CardMain {
    public static final byte[] SECURITY_DOMAIN_AID = { (byte) 0xA0, 0x00, 0x00, 0x00, 0x03, 0x00, 0x00, 0x00 };
 
    /**
+    * The security domain's privileges: card lock (0x10), card terminate (0x08) and ATR change
+    * (0x04).
+    */
+   private static final byte[] SECURITY_DOMAIN_PRIVILEGES = { 0x1C };
+
+   /**
     * Frame type of a command or an answer, and of a status request.
     */
    private static final byte FRAME_APDU = 0x60;
@@ -54,7 +60,7 @@ public class CardMain {
    public static void start() throws Exception {
       JCSystem.getVersion();
       APDU.comLayer = new CommunicationLayer();
-      GlobalState.DEFAULT_IDENTIFIER = install("evvavex.InstallHandler", SECURITY_DOMAIN_AID, new byte[] { 0 });
+      GlobalState.DEFAULT_IDENTIFIER = install("evvavex.InstallHandler", SECURITY_DOMAIN_AID, SECURITY_DOMAIN_PRIVILEGES, new byte[] { 0 });
    }
 
    /**
@@ -62,11 +68,21 @@ public class CardMain {
     * bytes and the applet data. Returns the entry the applet registered.
     */
    static AppIdentifier install(String className, byte[] aid, byte[] appletData) throws Exception {
-      byte[] params = new byte[3 + aid.length + appletData.length];
+      return install(className, aid, new byte[0], appletData);
+   }
+
+   /**
+    * The same with control bytes, whose first byte holds the applet's privileges.
+    */
+   static AppIdentifier install(String className, byte[] aid, byte[] control, byte[] appletData) throws Exception {
+      byte[] params = new byte[3 + aid.length + control.length + appletData.length];
       params[0] = (byte) aid.length;
       System.arraycopy(aid, 0, params, 1, aid.length);
-      params[aid.length + 2] = (byte) appletData.length;
-      System.arraycopy(appletData, 0, params, aid.length + 3, appletData.length);
+      params[aid.length + 1] = (byte) control.length;
+      System.arraycopy(control, 0, params, aid.length + 2, control.length);
+      int data = aid.length + 2 + control.length;
+      params[data] = (byte) appletData.length;
+      System.arraycopy(appletData, 0, params, data + 1, appletData.length);
       Method install = Class.forName(className).getMethod("install", byte[].class, short.class, byte.class);
       install.setAccessible(true);
       install.invoke(null, params, (short) 0, (byte) params.length);
