@@ -54,6 +54,9 @@ public class CardMain {
    public static void start() throws Exception {
       JCSystem.getVersion();
       APDU.comLayer = new CommunicationLayer();
+      // The toolkit exceptions throw the first instance made, so the card makes one of each.
+      new uicc.toolkit.ToolkitException((short) 0);
+      new sim.toolkit.ToolkitException((short) 0);
       GlobalState.DEFAULT_IDENTIFIER = install("evvavex.InstallHandler", SECURITY_DOMAIN_AID, new byte[] { 0 });
    }
 

@@ -1,0 +1,7 @@
+package uicc.toolkit;
+
+/**
+ * The handler that proactive commands are sent through.
+ */
+public interface ProactiveHandler {
+}

@@ -1,0 +1,7 @@
+package uicc.toolkit;
+
+/**
+ * The registry of the uicc toolkit, extended by priberex.ToolkitHandlerRegistry.
+ */
+public interface ToolkitRegistry {
+}
