@@ -1,0 +1,35 @@
+package lorrira;
+
+import javacard.framework.APDU;
+import javacard.framework.Applet;
+import javacard.framework.ISO7816;
+import javacard.framework.ISOException;
+
+/**
+ * The base of the card's own applets: each registers under the AID of its install parameters.
+ */
+public class ApplicationBase extends Applet {
+
+	/**
+	 * Offset of the status byte within the command data.
+	 */
+	short statusOffset;
+
+	/**
+	 * Registers under the AID of the install parameters at buffer[bOffset]: its length, then its
+	 * bytes.
+	 */
+	public ApplicationBase(byte[] buffer, short bOffset, byte bLength) {
+		register(buffer, (short) (bOffset + 1), buffer[bOffset]);
+	}
+
+	/**
+	 * Answers the SELECT that selects the applet; no other instruction is supported.
+	 */
+	public void process(APDU apdu) throws ISOException {
+		if (selectingApplet()) {
+			return;
+		}
+		ISOException.throwIt(ISO7816.SW_INS_NOT_SUPPORTED);
+	}
+}
