@@ -34,6 +34,14 @@ public class CardMain {
    public static final byte[] SECURITY_DOMAIN_AID = { (byte) 0xA0, 0x00, 0x00, 0x00, 0x03, 0x00, 0x00, 0x00 };
 
    /**
+    * The card's own applets.
+    */
+   public static final byte[] CARD_APPLET_AID = { (byte) 0xA0, 0x00, 0x00, 0x00, (byte) 0x87, 0x10, 0x01, 0x01 };
+   public static final byte[] FILE_API_APPLET_AID = { (byte) 0xA0, 0x00, 0x00, 0x00, (byte) 0x87, 0x10, 0x01, 0x02 };
+   public static final byte[] USIM_APPLET_AID = { (byte) 0xA0, 0x00, 0x00, 0x00, (byte) 0x87, 0x10, 0x02 };
+   public static final byte[] USIM_APPLET_CORE_AID = { (byte) 0xA0, 0x00, 0x00, 0x00, (byte) 0x87, 0x10, 0x02, 0x01 };
+
+   /**
     * Frame type of a command or an answer, and of a status request.
     */
    private static final byte FRAME_APDU = 0x60;
@@ -55,6 +63,10 @@ public class CardMain {
       JCSystem.getVersion();
       APDU.comLayer = new CommunicationLayer();
       GlobalState.DEFAULT_IDENTIFIER = install("evvavex.InstallHandler", SECURITY_DOMAIN_AID, new byte[] { 0 });
+      install("elvadex.CardApplet", CARD_APPLET_AID, new byte[0]);
+      install("elvadex.FileApiApplet", FILE_API_APPLET_AID, new byte[0]);
+      install("elvadex.UsimApplet", USIM_APPLET_AID, new byte[0]);
+      install("elvadex.UsimAppletCore", USIM_APPLET_CORE_AID, new byte[0]);
    }
 
    /**
