@@ -1,5 +1,7 @@
 package evmevex;
 
+import renverix14.CardState;
+
 import solmevex.ElementaryFile;
 
 /**
@@ -22,12 +24,28 @@ public class ApduContext {
 	public ElementaryFile owner;
 	public Context dir;
 
-	Page selectedPage;
+	public Page selectedPage;
+
+	boolean marked;
 
 	public ApduContext() {
 	}
 
 	void setSelectedPage(Page page) {
 		selectedPage = page;
+	}
+
+	/**
+	 * Marks the context when it points at a file.
+	 */
+	public void prepare() {
+		marked = (file != null) && (file != CardState.EMPTY);
+	}
+
+	/**
+	 * Whether the last prepare marked the context.
+	 */
+	public boolean isMarked() {
+		return marked;
 	}
 }

@@ -78,8 +78,9 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 	}
 	
 	public FileInfo(short fileId, byte lcsi, byte fileType, byte accessMode, short sfi) throws NullPointerException, NumberFormatException {
-		// initialize parent class base data.
-		super(sfi, fileId, accessMode);
+		// initialize parent class base data: the file id, then sfi and accessMode as the record size
+		// and response length.
+		super(fileId, sfi, accessMode);
 		// set lcsi value.
 		setLcsi(lcsi);
 		// set file type value.

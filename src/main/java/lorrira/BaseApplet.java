@@ -1,8 +1,12 @@
 package lorrira;
 
+import javacard.framework.JCSystem;
+
 import evmevex.ApduContext;
 
 import renverix14.CardState;
+
+import renverix6.AppIdentifier;
 
 import renverix27.ResponseSender;
 
@@ -25,6 +29,8 @@ public class BaseApplet extends FileApi {
 		super(buffer, bOffset, bLength);
 		this.context = context;
 		fileApi = this;
+		// The applet's files are those of the USIM ADF.
+		((AppIdentifier) JCSystem.getAID()).fileAccess = ApduContext.fileTable.adf;
 	}
 
 	/**

@@ -10,6 +10,11 @@ public class AppIdentifier extends AID {
 
 	public Applet applet;
 
+	/**
+	 * The applet's files (an evmevex.FileAccess), or null.
+	 */
+	public Object fileAccess;
+
 	public AppIdentifier(byte[] buffer, short offset, byte length) {
 		super(buffer, offset, length);
 	}

@@ -1,5 +1,6 @@
 package renverix7;
 
+import javacard.framework.AID;
 import javacard.framework.APDU;
 
 import renverix6.AppIdentifier;
@@ -31,5 +32,19 @@ public class ProtocolHelper {
 	 */
 	public static int hashBuffer(byte[] buffer, short offset, short length, short kind) {
 		return CardRuntime.getAvailableMemory((byte) kind);
+	}
+
+	/**
+	 * The default applet: GlobalState.DEFAULT_IDENTIFIER.
+	 */
+	public static AppIdentifier getDefaultApplet() {
+		return GlobalState.DEFAULT_IDENTIFIER;
+	}
+
+	/**
+	 * The entry of the applet installed under aid, or null.
+	 */
+	public static AppIdentifier getApplication(AID aid) {
+		return CardRuntime.find(aid);
 	}
 }

@@ -128,10 +128,10 @@ public class CyclicRecordFile extends FileBase {
 		short rec = recordNo;
 		for (;;) {
 			// j becomes the last index whose byte equals key. Without a match it keeps its
-			// previous value, which is 0 at the start.
+			// previous value, which is 0 at the start. Records lie getResponseLength() + 1 apart.
 			if (flags == 0) {
 				for (short i = 0; i < getResponseLength(); i++) {
-					if (getByte((short) ((rec - 1) * getResponseLength() + i)) == key)
+					if (getByte((short) ((rec - 1) * (getResponseLength() + 1) + i)) == key)
 						j = i;
 				}
 			} else if ((flags & 0x100) == 0x100)

@@ -346,4 +346,34 @@ public class ElementaryFile extends DataBuffer implements Serializable
     sLcsiSfi = ((short) ((lcsi << 8) | (sLcsiSfi & ~(0x3F00))));
   }
 
+
+  public void computeChecksum(final byte[] buffer, final short offset, final byte length) throws CardReasonException
+  {
+    CardReasonException.throwUnknown();
+  }
+
+
+  public short readRecordData(short recordNo, short offset, final byte[] buffer, final short bufferOffset, final short length) throws CardReasonException
+  {
+    return CardReasonException.throwUnknown();
+  }
+
+
+  public short rotateWrite(short recordNo, short offset, final byte[] buffer, final short bufferOffset, final short length) throws CardReasonException
+  {
+    return CardReasonException.throwUnknown();
+  }
+
+
+  public byte getRecordType()
+  {
+    return (byte) CardReasonException.throwUnknown();
+  }
+
+
+  public short getRecordCount()
+  {
+    return CardReasonException.throwUnknown();
+  }
+
 }

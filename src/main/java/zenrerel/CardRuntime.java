@@ -23,6 +23,8 @@ import javacard.framework.Util;
 
 import javacard.security.CryptoException;
 
+import lanrenex.AppletAid;
+
 import renverix6.AppIdentifier;
 
 import renverix7.ProtocolHelper;
@@ -77,7 +79,7 @@ public class CardRuntime {
       if ((length < 5) || (length > 16) || (find(buffer, offset, length) != null)) {
          SystemException.throwIt(SystemException.ILLEGAL_AID);
       }
-      AppIdentifier entry = new AppIdentifier(buffer, offset, length);
+      AppIdentifier entry = new AppletAid(buffer, offset, length);
       entry.applet = applet;
       registry.addElement(entry);
       previous = current;

@@ -1,0 +1,7 @@
+package evmevex;
+
+/**
+ * An event passed to a node.
+ */
+public class Event {
+}

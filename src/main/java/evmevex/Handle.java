@@ -1,0 +1,7 @@
+package evmevex;
+
+/**
+ * What a node is enabled or disabled for.
+ */
+public class Handle {
+}
