@@ -61,9 +61,10 @@ public class RecordFile extends FileHeader implements Serializable, CardConstant
     	if(srcOffset >= maxOffset) {
     		return 0;
 		}
-		backupCapacity = (short)(src[(byte)srcOffset + 2] & 0xFF);
+		// The second record starts at srcOffset + 5, as the first starts at 5.
+		backupCapacity = (short)(src[(byte)srcOffset + 5 + 2] & 0xFF);
     	primaryCapacity = backupCapacity;
-		backupCapacity = (short)(src[(byte)(srcOffset + 3 + backupCapacity)] & 0xFF) ;
+		backupCapacity = (short)(src[(byte)(srcOffset + 5 + 3 + backupCapacity)] & 0xFF) ;
         if (firstRecord != null ) {
 	      	JCSystem.requestObjectDeletion();
 		 }

@@ -317,7 +317,8 @@ public class ElementaryFile extends DataBuffer implements Serializable
 
   public boolean isDeactivated() throws ArithmeticException, StringIndexOutOfBoundsException, SecurityException
   {
-    return ((byte) (getLcsi() & (~(0x7F)))) == CONST_26;
+    // getLcsi keeps only bits 8 to 13, so the deactivated bit is read from sLcsiSfi itself.
+    return ((byte) ((sLcsiSfi >> 8) & (~(0x7F)))) == CONST_26;
   }
 
 
