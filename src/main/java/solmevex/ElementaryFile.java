@@ -317,7 +317,8 @@ public class ElementaryFile extends DataBuffer implements Serializable
 
   public boolean isDeactivated() throws ArithmeticException, StringIndexOutOfBoundsException, SecurityException
   {
-    return ((byte) (getLcsi() & (~(0x7F)))) == CONST_26;
+    // getLcsi keeps only bits 8 to 13, so the deactivated bit is read from sLcsiSfi itself.
+    return ((byte) ((sLcsiSfi >> 8) & (~(0x7F)))) == CONST_26;
   }
 
 
@@ -344,6 +345,36 @@ public class ElementaryFile extends DataBuffer implements Serializable
     // Bits 8 to 13 are replaced by the low six bits of lcsi. Bits 14 and 15 are ORed with its top
     // two bits, so they can be set here but never cleared. The SFI byte is kept.
     sLcsiSfi = ((short) ((lcsi << 8) | (sLcsiSfi & ~(0x3F00))));
+  }
+
+
+  public void computeChecksum(final byte[] buffer, final short offset, final byte length) throws CardReasonException
+  {
+    CardReasonException.throwUnknown();
+  }
+
+
+  public short readRecordData(short recordNo, short offset, final byte[] buffer, final short bufferOffset, final short length) throws CardReasonException
+  {
+    return CardReasonException.throwUnknown();
+  }
+
+
+  public short rotateWrite(short recordNo, short offset, final byte[] buffer, final short bufferOffset, final short length) throws CardReasonException
+  {
+    return CardReasonException.throwUnknown();
+  }
+
+
+  public byte getRecordType()
+  {
+    return (byte) CardReasonException.throwUnknown();
+  }
+
+
+  public short getRecordCount()
+  {
+    return CardReasonException.throwUnknown();
   }
 
 }
