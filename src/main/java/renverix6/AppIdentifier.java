@@ -25,6 +25,11 @@ public class AppIdentifier extends AID {
 
 	private short contentState = GPSystem.APPLICATION_SELECTABLE;
 
+	/**
+	 * The applet's files (an evmevex.FileAccess), or null.
+	 */
+	public Object fileAccess;
+
 	public AppIdentifier(byte[] buffer, short offset, byte length) {
 		super(buffer, offset, length);
 	}

@@ -1,5 +1,6 @@
 package renverix7;
 
+import javacard.framework.AID;
 import javacard.framework.APDU;
 import javacard.framework.Util;
 
@@ -59,5 +60,19 @@ public class ProtocolHelper {
 	public static void clearBuffer(byte[] buffer) {
 		Util.arrayFillNonAtomic(buffer, (short) 0, (short) buffer.length, (byte) 0);
 		atrBuffer = buffer;
+	}
+
+	/**
+	 * The default applet: GlobalState.DEFAULT_IDENTIFIER.
+	 */
+	public static AppIdentifier getDefaultApplet() {
+		return GlobalState.DEFAULT_IDENTIFIER;
+	}
+
+	/**
+	 * The entry of the applet installed under aid, or null.
+	 */
+	public static AppIdentifier getApplication(AID aid) {
+		return CardRuntime.find(aid);
 	}
 }
