@@ -46,4 +46,26 @@ public class AppletAid extends AppIdentifier {
 		}
 		return (RootFile) ((FileAccess) fileAccess).getRootDf();
 	}
+
+	// Session side.
+
+	/**
+	 * The handler of this applet's session commands; null: the entry itself handles them.
+	 */
+	SessionHandler handler;
+
+	/**
+	 * Also registers the applet's session.
+	 */
+	public void install(byte[] buffer, short offset) {
+		super.install(buffer, offset);
+		handler = CryptoUtil.register(new SessionEntry(this));
+	}
+
+	/**
+	 * The bits of status that the applet's session state lacks: 0 when it has them all.
+	 */
+	byte checkState(byte status) {
+		return (byte) (status & ~handler.getState());
+	}
 }

@@ -7,7 +7,9 @@ import javacard.framework.ISOException;
 import javacard.framework.Util;
 
 import lanrenex.BaseApduCommand;
+import lanrenex.HandlerCommand;
 import lanrenex.MemoryInfoCommand;
+import lanrenex.ParsedCommand;
 
 import org.caltalio.SecureChannel;
 
@@ -24,7 +26,8 @@ public class Principal extends Applet implements SecureChannel {
 	 * The commands that GET DATA and PUT DATA run, by the P1 P2 of each.
 	 */
 	private BaseCommand[] commands = { new MemoryInfoCommand(MemoryInfoCommand.BASE_CODE_A),
-			new BaseApduCommand(BaseApduCommand.BASE_CODE_B) };
+			new BaseApduCommand(BaseApduCommand.BASE_CODE_B), new ParsedCommand(ParsedCommand.SUB_TYPE_A),
+			new HandlerCommand(HandlerCommand.SUB_TYPE_B) };
 
 	protected Principal() {
 	}

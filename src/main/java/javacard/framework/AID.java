@@ -35,4 +35,12 @@ public class AID {
    public int hashCode() {
       return java.util.Arrays.hashCode(aid);
    }
+
+   /**
+    * Copies the AID bytes into dest at offset and returns their number.
+    */
+   public final byte getBytes(byte[] dest, short offset) {
+      Util.arrayCopyNonAtomic(aid, (short) 0, dest, offset, (short) aid.length);
+      return (byte) aid.length;
+   }
 }

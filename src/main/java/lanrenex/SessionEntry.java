@@ -1,0 +1,271 @@
+package lanrenex;
+
+import javacard.framework.JCSystem;
+import javacard.framework.Util;
+
+import evmevex.Context;
+
+import org.caltalio.GPSystem;
+
+import renverix19.ChannelState;
+
+import renverix7.ProtocolHelper;
+
+import solmevex.ElementaryFile;
+
+/**
+ * The session that the card registers for an installed applet. Its state, flags, options and
+ * events are bits; the sessions are chained in the order the card registered them.
+ */
+public class SessionEntry extends SessionInfo implements SessionHandler {
+
+	/**
+	 * The AID of the applet, for its TAR: the last three bytes.
+	 */
+	private static final byte[] aidBytes = new byte[16];
+
+	private SessionHandler next;
+	private short offset;
+	private short length;
+	private byte mode;
+	private byte options;
+	private byte state;
+	private byte flags;
+	private short events;
+	private short[] values;
+	private short matchCount;
+
+	/**
+	 * The files this session watches, one matcher each.
+	 */
+	private FileKeyMatcher files;
+
+	SessionEntry(AppletAid owner) {
+		super(owner);
+	}
+
+	public void setRange(short start, short length) {
+		offset = start;
+		this.length = length;
+	}
+
+	/**
+	 * Clears the state, the flags and the events and forgets the files watched.
+	 */
+	public void reset() {
+		state = 0;
+		flags = 0;
+		events = 0;
+		matchCount = 0;
+		files = null;
+	}
+
+	public SessionInfo getInfo() {
+		return this;
+	}
+
+	public SessionEntry getEntry() {
+		return this;
+	}
+
+	/**
+	 * The mode set last.
+	 */
+	public byte getType() {
+		return mode;
+	}
+
+	public void setOption(byte option, boolean set) {
+		options = (byte) (set ? (options | option) : (options & ~option));
+	}
+
+	public void setMode(byte mode) {
+		this.mode = mode;
+	}
+
+	public short getOffset() {
+		return offset;
+	}
+
+	public short getLength() {
+		return length;
+	}
+
+	public void setLength(short length) {
+		this.length = length;
+	}
+
+	/**
+	 * Chains source after the last session.
+	 */
+	public void addEntry(SessionEntry source) {
+		if (next == null) {
+			next = source;
+		} else {
+			next.addEntry(source);
+		}
+	}
+
+	public SessionHandler getNext() {
+		return next;
+	}
+
+	public void addFile(ElementaryFile context) {
+		FileKeyMatcher matcher = new FileKeyMatcher(context);
+		matcher.next = files;
+		files = matcher;
+	}
+
+	public boolean isUnselectable() {
+		return !isSelectable();
+	}
+
+	/**
+	 * True while the session watches no file and no event.
+	 */
+	public boolean isEmpty() {
+		return (files == null) && (events == 0);
+	}
+
+	public FileKeyMatcher matchFile(ElementaryFile file) {
+		FileKeyMatcher matcher = files;
+		while ((matcher != null) && !matcher.isTargetOf(file)) {
+			matcher = matcher.next;
+		}
+		return matcher;
+	}
+
+	public FileKeyMatcher matchFileInContext(ElementaryFile file, Context applet) {
+		FileKeyMatcher matcher = files;
+		while ((matcher != null) && !matcher.matchesTarget(file, applet)) {
+			matcher = matcher.next;
+		}
+		return matcher;
+	}
+
+	/**
+	 * The logical channel the applet is selected on, or -1 when it is not selected.
+	 */
+	public byte channelIndex(ChannelState state) {
+		return ProtocolHelper.checkOwner(owner) ? JCSystem.getAssignedChannel() : (byte) -1;
+	}
+
+	/**
+	 * True when one of the options is set.
+	 */
+	public boolean isLocked(byte of) {
+		return (options & of) != 0;
+	}
+
+	public boolean isFlagSet(byte flag) {
+		return (flags & flag) != 0;
+	}
+
+	public boolean isStateSet(byte state) {
+		return (this.state & state) != 0;
+	}
+
+	public boolean hasState(byte state) {
+		return (this.state & state) == state;
+	}
+
+	/**
+	 * True while the applet's life-cycle state is selectable and not locked.
+	 */
+	public boolean isSelectable() {
+		return (owner.getContentState() & 0x87) == GPSystem.APPLICATION_SELECTABLE;
+	}
+
+	/**
+	 * True when the three bytes at offset are the applet's TAR, the last three of its AID.
+	 */
+	public boolean hasTAR(byte[] buffer, short offset) {
+		short end = owner.getBytes(aidBytes, (short) 0);
+		return Util.arrayCompare(aidBytes, (short) (end - 3), buffer, offset, (short) 3) == 0;
+	}
+
+	public boolean isEventSet(short event) {
+		return (events & event) != 0;
+	}
+
+	/**
+	 * The first matcher whose key matches.
+	 */
+	public FileKeyMatcher match(byte[] buffer, short file, short length, byte[] data, short offset, short result) {
+		FileKeyMatcher matcher = files;
+		while ((matcher != null) && !matcher.matchesKey(buffer, file, length, data, offset, result)) {
+			matcher = matcher.next;
+		}
+		return matcher;
+	}
+
+	public byte getState() {
+		return state;
+	}
+
+	/**
+	 * The low byte of the events set.
+	 */
+	public byte getEventCode() {
+		return (byte) events;
+	}
+
+	public void clearState(byte mask) {
+		state &= (byte) ~mask;
+	}
+
+	/**
+	 * With broadcast, the session takes the state bits from every other session that has them;
+	 * without, it gives them up.
+	 */
+	public void setState(byte state, boolean broadcast) {
+		if (broadcast) {
+			CommandDispatcher.broadcastEvent(state);
+			this.state |= state;
+		} else {
+			clearState(state);
+		}
+	}
+
+	/**
+	 * The place of the session in the chain: 0 for the one registered first.
+	 */
+	public byte getPriority() {
+		byte place = 0;
+		for (SessionHandler pos = CryptoUtil.getHead(); pos != this; pos = CryptoUtil.nextOf(pos)) {
+			place++;
+		}
+		return place;
+	}
+
+	/**
+	 * The end of the range, masked.
+	 */
+	public short getLimit(short mask) {
+		return (short) ((offset + length) & mask);
+	}
+
+	public void clearEvent(short event) {
+		events &= (short) ~event;
+	}
+
+	public void setEvent(short value) {
+		events |= value;
+	}
+
+	public short[] getValues() {
+		return values;
+	}
+
+	public void setValues(short[] data) {
+		values = data;
+	}
+
+	public void setFlag(byte flag, boolean set) {
+		flags = (byte) (set ? (flags | flag) : (flags & ~flag));
+	}
+
+	public void incMatchCount() {
+		matchCount++;
+	}
+}
