@@ -1,0 +1,7 @@
+package javacard.security;
+
+/**
+ * The public key of an asymmetric pair.
+ */
+public interface PublicKey extends Key {
+}
