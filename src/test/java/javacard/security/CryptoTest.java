@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.math.BigInteger;
+import java.security.KeyPairGenerator;
 import java.util.Arrays;
 import java.util.HexFormat;
 
@@ -13,6 +15,8 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
 import dalvelia.DesKey;
+
+import lorvozo.crypto.Cipher;
 
 class CryptoTest {
 
@@ -78,5 +82,104 @@ class CryptoTest {
       assertEquals(31, crt.getDP1(out, (short) 0));
       priv.clearKey();
       assertFalse(priv.isInitialized());
+   }
+
+   private static DesKey key(byte type, String value) {
+      byte[] bytes = hex(value);
+      DesKey key = (DesKey) KeyBuilder.buildKey(type, (short) (bytes.length * 8), false);
+      key.setKey(bytes, (short) 0);
+      return key;
+   }
+
+   private static byte[] run(Cipher cipher, byte[] in) {
+      byte[] out = new byte[in.length + 16];
+      return Arrays.copyOf(out, cipher.doFinal(in, (short) 0, (short) in.length, out, (short) 0));
+   }
+
+   private static final byte[] NOW_IS_THE_TIME = hex("4E6F77206973207468652074696D6520666F7220616C6C20");
+
+   @Test
+   void ciphersGiveThePublishedAnswers() {
+      // FIPS 81, SP 800-67 and FIPS 197 / SP 800-38A vectors.
+      DesKey des = key(KeyBuilder.TYPE_DES, "0123456789ABCDEF");
+      Cipher ecb = Cipher.getInstance(Cipher.ALG_DES_ECB_NOPAD, false);
+      ecb.init(des, Cipher.MODE_ENCRYPT);
+      assertArrayEquals(hex("3FA40E8A984D48156A271787AB8883F9893D51EC4B563B53"), run(ecb, NOW_IS_THE_TIME));
+      Cipher cbc = Cipher.getInstance(Cipher.ALG_DES_CBC_NOPAD, false);
+      cbc.init(des, Cipher.MODE_DECRYPT, hex("1234567890ABCDEF"), (short) 0, (short) 8);
+      assertArrayEquals(NOW_IS_THE_TIME, run(cbc, hex("E5C7CDDE872BF27C43E934008C389C0F683788499A7C05F6")));
+      ecb.init(key(KeyBuilder.TYPE_DES, "0123456789ABCDEF23456789ABCDEF01456789ABCDEF0123"), Cipher.MODE_ENCRYPT);
+      assertArrayEquals(hex("A826FD8CE53B855FCCE21C8112256FE668D5C05DD9B6B900"), run(ecb, hex("54686520717566636B2062726F776E20666F78206A756D70")));
+      // A 2-key key is K1 K2 K1.
+      ecb.init(key(KeyBuilder.TYPE_DES_TRANSIENT_RESET, "0123456789ABCDEF23456789ABCDEF010123456789ABCDEF"), Cipher.MODE_ENCRYPT);
+      byte[] k1k2k1 = run(ecb, NOW_IS_THE_TIME);
+      ecb.init(key(KeyBuilder.TYPE_DES_TRANSIENT_RESET, "0123456789ABCDEF23456789ABCDEF01"), Cipher.MODE_ENCRYPT);
+      assertArrayEquals(k1k2k1, run(ecb, NOW_IS_THE_TIME));
+
+      Cipher aes = Cipher.getInstance(Cipher.ALG_AES_BLOCK_128_ECB_NOPAD, false);
+      aes.init(key(KeyBuilder.TYPE_AES, "000102030405060708090A0B0C0D0E0F101112131415161718191A1B1C1D1E1F"), Cipher.MODE_ENCRYPT);
+      assertArrayEquals(hex("8EA2B7CA516745BFEAFC49904B496089"), run(aes, hex("00112233445566778899AABBCCDDEEFF")));
+      Cipher aesCbc = Cipher.getInstance(Cipher.ALG_AES_BLOCK_128_CBC_NOPAD, false);
+      aesCbc.init(key(KeyBuilder.TYPE_AES, "2B7E151628AED2A6ABF7158809CF4F3C"), Cipher.MODE_ENCRYPT, hex("000102030405060708090A0B0C0D0E0F"), (short) 0, (short) 16);
+      assertArrayEquals(hex("7649ABAC8119B246CEE98E9B12E9197D"), run(aesCbc, hex("6BC1BEE22E409F96E93D7E117393172A")));
+   }
+
+   @Test
+   void paddedCiphersPadTheLastBlockAcrossUpdate() {
+      DesKey des = key(KeyBuilder.TYPE_DES, "0123456789ABCDEF");
+      Cipher plain = Cipher.getInstance(Cipher.ALG_DES_CBC_NOPAD, false);
+      plain.init(des, Cipher.MODE_ENCRYPT);
+      byte[] algorithms = {Cipher.ALG_DES_CBC_ISO9797_M1, Cipher.ALG_DES_CBC_ISO9797_M2, Cipher.ALG_DES_CBC_PKCS5};
+      String[] pads = {"000000", "800000", "030303"};
+      for (int i = 0; i < algorithms.length; i++) {
+         Cipher cipher = Cipher.getInstance(algorithms[i], false);
+         assertEquals(algorithms[i], cipher.getAlgorithm());
+         cipher.init(des, Cipher.MODE_ENCRYPT);
+         byte[] out = new byte[32];
+         short length = cipher.update(NOW_IS_THE_TIME, (short) 0, (short) 10, out, (short) 0);
+         assertEquals(8, length);
+         length += cipher.doFinal(NOW_IS_THE_TIME, (short) 10, (short) 11, out, length);
+         byte[] padded = Arrays.copyOf(NOW_IS_THE_TIME, 24);
+         System.arraycopy(hex(pads[i]), 0, padded, 21, 3);
+         assertArrayEquals(run(plain, padded), Arrays.copyOf(out, length));
+      }
+      Cipher m2 = Cipher.getInstance(Cipher.ALG_DES_ECB_ISO9797_M2, false);
+      m2.init(des, Cipher.MODE_ENCRYPT);
+      byte[] sealed = run(m2, Arrays.copyOf(NOW_IS_THE_TIME, 16));
+      assertEquals(24, sealed.length);
+      m2.init(des, Cipher.MODE_DECRYPT);
+      assertArrayEquals(Arrays.copyOf(NOW_IS_THE_TIME, 16), run(m2, sealed));
+   }
+
+   private static byte[] bytes(BigInteger number, int length) {
+      byte[] bytes = number.toByteArray();
+      byte[] value = new byte[length];
+      int n = Math.min(bytes.length, length);
+      System.arraycopy(bytes, bytes.length - n, value, length - n, n);
+      return value;
+   }
+
+   @Test
+   void rsaCiphersComputeWithTheKeyValues() throws Exception {
+      KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+      generator.initialize(512);
+      java.security.interfaces.RSAPrivateCrtKey jdk = (java.security.interfaces.RSAPrivateCrtKey) generator.generateKeyPair().getPrivate();
+      RSAPublicKey pub = (RSAPublicKey) KeyBuilder.buildKey(KeyBuilder.TYPE_RSA_PUBLIC, KeyBuilder.LENGTH_RSA_512, false);
+      pub.setModulus(bytes(jdk.getModulus(), 64), (short) 0, (short) 64);
+      pub.setExponent(hex("010001"), (short) 0, (short) 3);
+      RSAPrivateCrtKey crt = (RSAPrivateCrtKey) KeyBuilder.buildKey(KeyBuilder.TYPE_RSA_CRT_PRIVATE, KeyBuilder.LENGTH_RSA_512, false);
+      crt.setP(bytes(jdk.getPrimeP(), 32), (short) 0, (short) 32);
+      crt.setQ(bytes(jdk.getPrimeQ(), 32), (short) 0, (short) 32);
+      crt.setDP1(bytes(jdk.getPrimeExponentP(), 32), (short) 0, (short) 32);
+      crt.setDQ1(bytes(jdk.getPrimeExponentQ(), 32), (short) 0, (short) 32);
+      crt.setPQ(bytes(jdk.getCrtCoefficient(), 32), (short) 0, (short) 32);
+      byte[] message = new byte[64];
+      message[63] = 0x2A;
+      Cipher rsa = Cipher.getInstance(Cipher.ALG_RSA_NOPAD, false);
+      rsa.init(pub, Cipher.MODE_ENCRYPT);
+      byte[] sealed = run(rsa, message);
+      assertArrayEquals(bytes(BigInteger.valueOf(0x2A).modPow(jdk.getPublicExponent(), jdk.getModulus()), 64), sealed);
+      rsa.init(crt, Cipher.MODE_DECRYPT);
+      assertArrayEquals(message, run(rsa, sealed));
    }
 }
