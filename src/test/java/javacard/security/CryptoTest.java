@@ -182,4 +182,41 @@ class CryptoTest {
       rsa.init(crt, Cipher.MODE_DECRYPT);
       assertArrayEquals(message, run(rsa, sealed));
    }
+
+   @Test
+   void digestsChecksumsAndRandomDataWorkOnTheirInput() {
+      // FIPS 180, RFC 1321 and the RIPEMD-160 paper on "abc"; CRC check values of "123456789".
+      byte[] abc = "abc".getBytes();
+      byte[] algorithms = {MessageDigest.ALG_SHA, MessageDigest.ALG_MD5, MessageDigest.ALG_RIPEMD160};
+      String[] digests = {"A9993E364706816ABA3E25717850C26C9CD0D89D", "900150983CD24FB0D6963F7D28E17F72", "8EB208F7E05D987A9B044A8E98C6B087F15A0BFC"};
+      for (int i = 0; i < algorithms.length; i++) {
+         MessageDigest digest = MessageDigest.getInstance(algorithms[i], false);
+         byte[] out = new byte[digest.getLength() + 1];
+         digest.update(hex("FF"), (short) 0, (short) 1);
+         digest.reset();
+         digest.update(abc, (short) 0, (short) 1);
+         assertEquals(digest.getLength(), digest.doFinal(abc, (short) 1, (short) 2, out, (short) 1));
+         assertArrayEquals(hex(digests[i]), Arrays.copyOfRange(out, 1, out.length));
+      }
+      byte[] digits = "123456789".getBytes();
+      byte[] out = new byte[4];
+      Checksum crc16 = Checksum.getInstance(Checksum.ALG_ISO3309_CRC16, false);
+      crc16.update(digits, (short) 0, (short) 4);
+      assertEquals(2, crc16.doFinal(digits, (short) 4, (short) 5, out, (short) 0));
+      assertArrayEquals(hex("906E"), Arrays.copyOf(out, 2));
+      Checksum crc32 = Checksum.getInstance(Checksum.ALG_ISO3309_CRC32, false);
+      assertEquals(4, crc32.doFinal(digits, (short) 0, (short) 9, out, (short) 0));
+      assertArrayEquals(hex("CBF43926"), out);
+
+      for (byte algorithm = RandomData.ALG_PSEUDO_RANDOM; algorithm <= RandomData.ALG_SECURE_RANDOM; algorithm++) {
+         RandomData random = RandomData.getInstance(algorithm);
+         random.setSeed(digits, (short) 0, (short) 9);
+         byte[] first = new byte[18];
+         byte[] second = new byte[18];
+         random.generateData(first, (short) 1, (short) 16);
+         random.generateData(second, (short) 1, (short) 16);
+         assertEquals(0, first[0] | first[17]);
+         assertFalse(Arrays.equals(first, second));
+      }
+   }
 }
