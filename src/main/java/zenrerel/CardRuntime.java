@@ -467,4 +467,31 @@ public class CardRuntime {
    public static byte getProtocol() {
       return protocol;
    }
+
+   /**
+    * Generates an RSA key of keyLength bytes with the public exponent 65537: the modulus and the
+    * public exponent go to publicData, the modulus and the private exponent (or, for
+    * TYPE_RSA_CRT_PRIVATE, the CRT values) to privateData. The cache is not used.
+    */
+   public static void generateElements(dalvelia.KeyData privateData, dalvelia.KeyData publicData, byte keyType, short keyLength, dalvelia.KeyCache cache) {
+      try {
+         java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
+         generator.initialize(new java.security.spec.RSAKeyGenParameterSpec(keyLength * 8, java.security.spec.RSAKeyGenParameterSpec.F4));
+         java.security.interfaces.RSAPrivateCrtKey key = (java.security.interfaces.RSAPrivateCrtKey) generator.generateKeyPair().getPrivate();
+         publicData.setNumber(dalvelia.KeyData.MODULUS, key.getModulus());
+         publicData.setNumber(dalvelia.KeyData.PUBLIC_EXPONENT, key.getPublicExponent());
+         if (keyType == javacard.security.KeyBuilder.TYPE_RSA_CRT_PRIVATE) {
+            privateData.setNumber(dalvelia.KeyData.P, key.getPrimeP());
+            privateData.setNumber(dalvelia.KeyData.Q, key.getPrimeQ());
+            privateData.setNumber(dalvelia.KeyData.DP1, key.getPrimeExponentP());
+            privateData.setNumber(dalvelia.KeyData.DQ1, key.getPrimeExponentQ());
+            privateData.setNumber(dalvelia.KeyData.PQ, key.getCrtCoefficient());
+         } else {
+            privateData.setNumber(dalvelia.KeyData.MODULUS, key.getModulus());
+            privateData.setNumber(dalvelia.KeyData.PRIVATE_EXPONENT, key.getPrivateExponent());
+         }
+      } catch (java.security.GeneralSecurityException e) {
+         CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
+      }
+   }
 }

@@ -92,7 +92,7 @@ class CryptoTest {
    }
 
    private static byte[] run(Cipher cipher, byte[] in) {
-      byte[] out = new byte[in.length + 16];
+      byte[] out = new byte[in.length + 128];
       return Arrays.copyOf(out, cipher.doFinal(in, (short) 0, (short) in.length, out, (short) 0));
    }
 
@@ -217,6 +217,26 @@ class CryptoTest {
          random.generateData(second, (short) 1, (short) 16);
          assertEquals(0, first[0] | first[17]);
          assertFalse(Arrays.equals(first, second));
+      }
+   }
+
+   @Test
+   void keyPairsGeneratedOnTheCardEncryptAndDecrypt() {
+      byte[] message = "a message".getBytes();
+      KeyPair[] pairs = {new KeyPair(KeyPair.ALG_RSA, KeyBuilder.LENGTH_RSA_512), new KeyPair(KeyPair.ALG_RSA_CRT, KeyBuilder.LENGTH_RSA_736),
+            new KeyPair((PublicKey) KeyBuilder.buildKey(KeyBuilder.TYPE_RSA_PUBLIC, KeyBuilder.LENGTH_RSA_512, false),
+                  (PrivateKey) KeyBuilder.buildKey(KeyBuilder.TYPE_RSA_CRT_PRIVATE, KeyBuilder.LENGTH_RSA_512, false))};
+      for (KeyPair pair : pairs) {
+         assertFalse(pair.getPublic().isInitialized());
+         pair.genKeyPair();
+         assertTrue(pair.getPublic().isInitialized());
+         assertTrue(pair.getPrivate().isInitialized());
+         Cipher rsa = Cipher.getInstance(Cipher.ALG_RSA_PKCS1, false);
+         rsa.init(pair.getPublic(), Cipher.MODE_ENCRYPT);
+         byte[] sealed = run(rsa, message);
+         assertEquals(pair.getPublic().getSize() / 8, sealed.length);
+         rsa.init(pair.getPrivate(), Cipher.MODE_DECRYPT);
+         assertArrayEquals(message, run(rsa, sealed));
       }
    }
 }
