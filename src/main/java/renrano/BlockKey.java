@@ -36,9 +36,9 @@ public class BlockKey extends SecureKey {
     }
 
     public static BlockKey create(final short size, final short extraBits) {
-        final BlockKey blockKey = new BlockKey(size);
-        // Runs after the constructor. 128 key bits plus 128 extra bits give 32 + 6 = 38 bytes.
+        // Sized before construction. 128 key bits plus 128 extra bits give 32 + 6 = 38 bytes.
         solmevex.DataBuffer.setNext((short)((short)((short)(size + extraBits) >> 3) + 6), (byte)0, (short)4);
+        final BlockKey blockKey = new BlockKey(size);
         return blockKey;
     }
 

@@ -47,6 +47,22 @@ class CardKeysTest {
    }
 
    @Test
+   void blockKeysHoldTheKeyAndTheBytesAfterIt() {
+      BlockKey key = BlockKey.create((short) 128, (short) 64);
+      assertEquals(30, key.buffer.length);
+      key.setHeaderByte((byte) 0x11);
+      key.setStatus((byte) 0x22);
+      key.processBlock(DATA, (short) 2);
+      key.processWithOffset(DATA, (short) 30, (short) 8);
+      assertEquals(0x11, key.getHeaderByte());
+      assertEquals(0x22, key.getStatus());
+      assertArrayEquals(Arrays.copyOfRange(DATA, 2, 18), Arrays.copyOfRange(key.buffer, 4, 20));
+      byte[] out = new byte[8];
+      key.writeHeaderBytes(out, (short) 0, (short) 8);
+      assertArrayEquals(Arrays.copyOfRange(DATA, 30, 38), out);
+   }
+
+   @Test
    void keyCacheLoadsOnlyAfterInitialize() {
       assertFalse(KeyCache.load(DATA, (short) 0, (short) 40, (short) 8, (short) 16, (short) 0x5F));
       assertTrue(KeyCache.initialize((short) 3));
