@@ -239,4 +239,74 @@ class CryptoTest {
          assertArrayEquals(message, run(rsa, sealed));
       }
    }
+
+   @Test
+   void whatTheCardDoesNotSupportIsRefused() {
+      short none = CryptoException.NO_SUCH_ALGORITHM;
+      assertEquals(none, reason(() -> Cipher.getInstance(Cipher.ALG_DES_ECB_PKCS5, false)));
+      assertEquals(none, reason(() -> Cipher.getInstance(Cipher.ALG_RSA_PKCS1_OAEP, false)));
+      assertEquals(none, reason(() -> MessageDigest.getInstance((byte) 4, false)));
+      assertEquals(none, reason(() -> Checksum.getInstance((byte) 3, false)));
+      assertEquals(none, reason(() -> RandomData.getInstance((byte) 3)));
+      assertEquals(none, reason(() -> KeyAgreement.getInstance(KeyAgreement.ALG_EC_SVDP_DH, false)));
+      assertEquals(none, reason(() -> KeyBuilder.buildKey(KeyBuilder.TYPE_DES, (short) 56, false)));
+      assertEquals(none, reason(() -> KeyBuilder.buildKey(KeyBuilder.TYPE_AES, (short) 100, false)));
+      assertEquals(none, reason(() -> KeyBuilder.buildKey(KeyBuilder.TYPE_DSA_PUBLIC, KeyBuilder.LENGTH_DSA_1024, false)));
+      assertEquals(none, reason(() -> new KeyPair(KeyPair.ALG_RSA, (short) 1000)));
+      assertEquals(none, reason(() -> new KeyPair(KeyPair.ALG_DSA, KeyBuilder.LENGTH_RSA_1024)));
+
+      PublicKey pub = (PublicKey) KeyBuilder.buildKey(KeyBuilder.TYPE_RSA_PUBLIC, KeyBuilder.LENGTH_RSA_512, false);
+      PrivateKey priv = (PrivateKey) KeyBuilder.buildKey(KeyBuilder.TYPE_RSA_PRIVATE, KeyBuilder.LENGTH_RSA_1024, false);
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> new KeyPair(pub, priv)));
+      PublicKey foreign = new PublicKey() {
+         public void clearKey() {
+         }
+
+         public boolean isInitialized() {
+            return false;
+         }
+
+         public byte getType() {
+            return KeyBuilder.TYPE_RSA_PUBLIC;
+         }
+
+         public short getSize() {
+            return KeyBuilder.LENGTH_RSA_1024;
+         }
+      };
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> new KeyPair(foreign, priv)));
+   }
+
+   @Test
+   void ciphersAndKeysGiveTheirReasons() {
+      DesKey des = key(KeyBuilder.TYPE_DES, "0123456789ABCDEF");
+      Cipher cipher = Cipher.getInstance(Cipher.ALG_DES_CBC_NOPAD, false);
+      byte[] buffer = new byte[300];
+      assertEquals(CryptoException.INVALID_INIT, reason(() -> cipher.doFinal(buffer, (short) 0, (short) 8, buffer, (short) 0)));
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> cipher.init(des, (byte) 3)));
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> cipher.init(key(KeyBuilder.TYPE_AES, "000102030405060708090A0B0C0D0E0F"), Cipher.MODE_ENCRYPT)));
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> cipher.init(des, Cipher.MODE_ENCRYPT, buffer, (short) 0, (short) 4)));
+      Key unset = KeyBuilder.buildKey(KeyBuilder.TYPE_DES, KeyBuilder.LENGTH_DES, false);
+      assertEquals(CryptoException.UNINITIALIZED_KEY, reason(() -> cipher.init(unset, Cipher.MODE_ENCRYPT)));
+      cipher.init(des, Cipher.MODE_ENCRYPT);
+      assertEquals(CryptoException.ILLEGAL_USE, reason(() -> cipher.doFinal(buffer, (short) 0, (short) 7, buffer, (short) 0)));
+      Cipher m2 = Cipher.getInstance(Cipher.ALG_DES_ECB_ISO9797_M2, false);
+      m2.init(des, Cipher.MODE_DECRYPT);
+      assertEquals(CryptoException.ILLEGAL_USE, reason(() -> m2.doFinal(new byte[8], (short) 0, (short) 8, buffer, (short) 0)));
+
+      RSAPublicKey pub = (RSAPublicKey) KeyBuilder.buildKey(KeyBuilder.TYPE_RSA_PUBLIC, KeyBuilder.LENGTH_RSA_512, false);
+      Cipher rsa = Cipher.getInstance(Cipher.ALG_RSA_NOPAD, false);
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> rsa.init(des, Cipher.MODE_ENCRYPT)));
+      assertEquals(CryptoException.UNINITIALIZED_KEY, reason(() -> rsa.init(pub, Cipher.MODE_ENCRYPT)));
+      assertEquals(CryptoException.UNINITIALIZED_KEY, reason(() -> pub.getModulus(buffer, (short) 0)));
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> pub.setExponent(buffer, (short) 0, (short) 13)));
+      buffer[0] = (byte) 0x80;
+      pub.setModulus(buffer, (short) 0, (short) 64);
+      pub.setExponent(hex("03"), (short) 0, (short) 1);
+      rsa.init(pub, Cipher.MODE_ENCRYPT);
+      assertEquals(CryptoException.ILLEGAL_USE, reason(() -> rsa.doFinal(buffer, (short) 0, (short) 65, buffer, (short) 100)));
+
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> Checksum.getInstance(Checksum.ALG_ISO3309_CRC16, false).init(buffer, (short) 0, (short) 2)));
+      assertEquals(CryptoException.ILLEGAL_VALUE, reason(() -> RandomData.getInstance(RandomData.ALG_SECURE_RANDOM).generateData(buffer, (short) 0, (short) 0)));
+   }
 }
