@@ -9,6 +9,8 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.util.Arrays;
+import java.util.HexFormat;
 import java.util.List;
 
 import javacard.framework.ISOException;
@@ -56,7 +58,7 @@ class CardLifeCycleTest {
    void setsTheAtrHistoricalBytesAndTheAppletsOwnStateAndGivesThePinAndTheChannel() {
       GlobalState.swapContext(GlobalState.DEFAULT_IDENTIFIER, (short) 0);
       assertTrue(GPSystem.setATRHistBytes(new byte[] { 9, 1, 2, 3 }, (short) 1, (byte) 3));
-      assertArrayEquals(new byte[] { 3, 1, 2, 3 }, java.util.Arrays.copyOf(ProtocolHelper.getBuffer(), 4));
+      assertArrayEquals(new byte[] { 3, 1, 2, 3 }, Arrays.copyOf(ProtocolHelper.getBuffer(), 4));
       assertEquals(GPSystem.APPLICATION_SELECTABLE, GPSystem.getCardContentState());
       assertTrue(GPSystem.setCardContentState((byte) 0x1F));
       assertEquals(0x1F, GPSystem.getCardContentState());
@@ -107,5 +109,37 @@ class CardLifeCycleTest {
             command("80E2000000"));
       assertEquals(List.of(answer("9000"), answer("079000"), answer("6A88"), answer("6A88"), answer("6A88"), answer("6A88"),
             answer("6D00")), answers);
+   }
+
+   @Test
+   void theSecureMessagingDomainsChannelMacsAndEncryptsWithItsKey() throws Exception {
+      AppIdentifier domain = CardMain.install("evvavex.InstallHandler", new byte[] { (byte) 0xA0, 0, 0, 0, 0x77, 0x10 }, new byte[] { 1 });
+      GlobalState.swapContext(domain, (short) 0);
+      SecureChannel channel = GPSystem.getSecureChannel();
+      assertEquals(SecureChannel.C_MAC | SecureChannel.R_MAC, channel.getSecurityLevel());
+      byte[] buffer = new byte[24];
+      byte[] data = HexFormat.of().parseHex("010203040506070809");
+      System.arraycopy(data, 0, buffer, 1, 9);
+      assertEquals(17, channel.wrap(buffer, (short) 1, (short) 9));
+      assertEquals("C1200E46B95C760E", HexFormat.of().withUpperCase().formatHex(buffer, 10, 18));
+      assertEquals(9, channel.unwrap(buffer, (short) 1, (short) 17));
+      assertEquals(16, channel.encryptData(buffer, (short) 1, (short) 9));
+      assertEquals("0E9A7741E84385BE7D44757CD5C86C0A", HexFormat.of().withUpperCase().formatHex(buffer, 1, 17));
+      assertEquals(9, channel.decryptData(buffer, (short) 1, (short) 16));
+      assertArrayEquals(data, Arrays.copyOfRange(buffer, 1, 10));
+   }
+
+   @Test
+   void theSecureMessagingChannelRefusesAWrongOrMissingMacAndUndecipherableData() throws Exception {
+      AppIdentifier domain = CardMain.install("evvavex.InstallHandler", new byte[] { (byte) 0xA0, 0, 0, 0, 0x77, 0x11 }, new byte[] { 1 });
+      GlobalState.swapContext(domain, (short) 0);
+      SecureChannel channel = GPSystem.getSecureChannel();
+      byte[] buffer = new byte[24];
+      channel.wrap(buffer, (short) 0, (short) 4);
+      buffer[11] ^= 1;
+      assertEquals(0x6982, assertThrows(ISOException.class, () -> channel.unwrap(buffer, (short) 0, (short) 12)).getReason());
+      assertEquals(0x6982, assertThrows(ISOException.class, () -> channel.unwrap(buffer, (short) 0, (short) 7)).getReason());
+      assertEquals(0x6A80, assertThrows(ISOException.class, () -> channel.decryptData(buffer, (short) 0, (short) 12)).getReason());
+      assertEquals(0x6A80, assertThrows(ISOException.class, () -> channel.decryptData(buffer, (short) 0, (short) 8)).getReason());
    }
 }
