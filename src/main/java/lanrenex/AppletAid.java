@@ -50,7 +50,7 @@ public class AppletAid extends AppIdentifier {
 	// Session side.
 
 	/**
-	 * The handler of this applet's session commands; null: the entry itself handles them.
+	 * The session that the card registered for this applet; it takes the applet's session commands.
 	 */
 	SessionHandler handler;
 

@@ -129,7 +129,7 @@ public final class JCSystem {
    }
 
    public static boolean isAppletActive(AID objAID) {
-      // Any other AID is looked up by its whole byte array; none is active when nothing is installed under it.
+      // Any other AID is looked up by its whole byte array; one that nobody installed is not active.
       AppIdentifier refAid = objAID instanceof AppIdentifier ? (AppIdentifier)objAID : 
          (AppIdentifier) ObjectFactory.newAid((byte) -108, objAID.aid, (short)0, (short)objAID.aid.length);
       
