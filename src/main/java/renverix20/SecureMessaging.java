@@ -24,7 +24,7 @@ public class SecureMessaging extends Principal {
 	private static final short MAC_LENGTH = 8;
 
 	/**
-	 * The key the security domain is issued with, the GlobalPlatform test key.
+	 * The key the security domain is issued with: the bytes 40 to 4F.
 	 */
 	private static final byte[] ISSUER_KEY = { 0x40, 0x41, 0x42, 0x43, 0x44, 0x45, 0x46, 0x47, 0x48, 0x49, 0x4A,
 			0x4B, 0x4C, 0x4D, 0x4E, 0x4F };
