@@ -1,5 +1,11 @@
 package zenrerel;
 
+import java.security.GeneralSecurityException;
+import java.security.KeyPairGenerator;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.interfaces.RSAPrivateCrtKey;
+import java.security.spec.RSAKeyGenParameterSpec;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.Map;
@@ -7,6 +13,7 @@ import java.util.Vector;
 import java.util.WeakHashMap;
 
 import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.spec.SecretKeySpec;
 
 import javacard.framework.AID;
@@ -22,6 +29,10 @@ import javacard.framework.TransactionException;
 import javacard.framework.Util;
 
 import javacard.security.CryptoException;
+import javacard.security.KeyBuilder;
+
+import dalvelia.KeyCache;
+import dalvelia.KeyData;
 
 import lanrenex.AppletAid;
 
@@ -323,10 +334,10 @@ public class CardRuntime {
     */
    public static short digest(byte[] buffer, short offset, short len) {
       try {
-         java.security.MessageDigest sha = java.security.MessageDigest.getInstance("SHA-1");
+         MessageDigest sha = MessageDigest.getInstance("SHA-1");
          sha.update(buffer, offset, len);
          return Util.getShort(sha.digest(), (short) 0);
-      } catch (java.security.NoSuchAlgorithmException e) {
+      } catch (NoSuchAlgorithmException e) {
          CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
          return 0;
       }
@@ -412,9 +423,9 @@ public class CardRuntime {
          Cipher cipher = Cipher.getInstance(algorithm + "/ECB/NoPadding");
          cipher.init(mode, new SecretKeySpec(key, keyOffset, keyLength, algorithm));
          return (short) cipher.doFinal(data, dataOffset, dataLength, data, dataOffset);
-      } catch (javax.crypto.IllegalBlockSizeException e) {
+      } catch (IllegalBlockSizeException e) {
          CryptoException.throwIt(CryptoException.ILLEGAL_USE);
-      } catch (java.security.GeneralSecurityException e) {
+      } catch (GeneralSecurityException e) {
          CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
       }
       return 0;
@@ -476,24 +487,24 @@ public class CardRuntime {
     * public exponent go to publicData, the modulus and the private exponent (or, for
     * TYPE_RSA_CRT_PRIVATE, the CRT values) to privateData. The cache is not used.
     */
-   public static void generateElements(dalvelia.KeyData privateData, dalvelia.KeyData publicData, byte keyType, short keyLength, dalvelia.KeyCache cache) {
+   public static void generateElements(KeyData privateData, KeyData publicData, byte keyType, short keyLength, KeyCache cache) {
       try {
-         java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("RSA");
-         generator.initialize(new java.security.spec.RSAKeyGenParameterSpec(keyLength * 8, java.security.spec.RSAKeyGenParameterSpec.F4));
-         java.security.interfaces.RSAPrivateCrtKey key = (java.security.interfaces.RSAPrivateCrtKey) generator.generateKeyPair().getPrivate();
-         publicData.setNumber(dalvelia.KeyData.MODULUS, key.getModulus());
-         publicData.setNumber(dalvelia.KeyData.PUBLIC_EXPONENT, key.getPublicExponent());
-         if (keyType == javacard.security.KeyBuilder.TYPE_RSA_CRT_PRIVATE) {
-            privateData.setNumber(dalvelia.KeyData.P, key.getPrimeP());
-            privateData.setNumber(dalvelia.KeyData.Q, key.getPrimeQ());
-            privateData.setNumber(dalvelia.KeyData.DP1, key.getPrimeExponentP());
-            privateData.setNumber(dalvelia.KeyData.DQ1, key.getPrimeExponentQ());
-            privateData.setNumber(dalvelia.KeyData.PQ, key.getCrtCoefficient());
+         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+         generator.initialize(new RSAKeyGenParameterSpec(keyLength * 8, RSAKeyGenParameterSpec.F4));
+         RSAPrivateCrtKey key = (RSAPrivateCrtKey) generator.generateKeyPair().getPrivate();
+         publicData.setNumber(KeyData.MODULUS, key.getModulus());
+         publicData.setNumber(KeyData.PUBLIC_EXPONENT, key.getPublicExponent());
+         if (keyType == KeyBuilder.TYPE_RSA_CRT_PRIVATE) {
+            privateData.setNumber(KeyData.P, key.getPrimeP());
+            privateData.setNumber(KeyData.Q, key.getPrimeQ());
+            privateData.setNumber(KeyData.DP1, key.getPrimeExponentP());
+            privateData.setNumber(KeyData.DQ1, key.getPrimeExponentQ());
+            privateData.setNumber(KeyData.PQ, key.getCrtCoefficient());
          } else {
-            privateData.setNumber(dalvelia.KeyData.MODULUS, key.getModulus());
-            privateData.setNumber(dalvelia.KeyData.PRIVATE_EXPONENT, key.getPrivateExponent());
+            privateData.setNumber(KeyData.MODULUS, key.getModulus());
+            privateData.setNumber(KeyData.PRIVATE_EXPONENT, key.getPrivateExponent());
          }
-      } catch (java.security.GeneralSecurityException e) {
+      } catch (GeneralSecurityException e) {
          CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
       }
    }
