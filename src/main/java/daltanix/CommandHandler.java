@@ -49,6 +49,9 @@ public class CommandHandler extends CommandBase {
 		
 		Page p2;
 		try {
+			if (page == null) {
+				ErrorHelper.throwIt((short) 4);
+			}
 			p2 = resolvePage(page);
 			// 0x80 is the write flag and 0x20 the read flag.
 			byte flagBase = -128;

@@ -171,19 +171,21 @@ public class CyclicRecordFile extends FileBase {
 	/**
 	 * The recordNo and offset arguments are ignored. The write always goes to the record just
 	 * before the current first one, overwriting the previous last logical record. With 5 records
-	 * and currentRecord 1, it writes physical 5 at offset 4 * stride.
+	 * and currentRecord 1, it writes physical 5 at offset 4 * stride. A refused write leaves the
+	 * file as it was.
 	 */
 	public short rotateWrite(short recordNo, short offset, byte[] data, short dataOffset, short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, ArrayIndexOutOfBoundsException, SecurityException, SecurityException, CardReasonException {
-		// the oldest record becomes the new first record
-		currentRecord--;
-		if (currentRecord < 1)
-			currentRecord = getRecordCount();
-		recordNo = (short) (currentRecord - 1);
+		// the oldest record becomes the new first record, once the write is known to fit
+		short first = (short) (currentRecord - 1);
+		if (first < 1)
+			first = getRecordCount();
+		recordNo = (short) (first - 1);
 		offset = (short) (recordNo * (getResponseLength() + 1));
 		if (length > getResponseLength())
 			throw new CardReasonException((short) 12);
 		if (length < 0 || offset < 0 || length + offset > getLength((short) 2))
 			throw new CardReasonException((short) 42);
+		currentRecord = first;
 		Util.arrayCopy(data, dataOffset, this.buffer, offset, length);
 		return (short) (dataOffset + length);
 	}

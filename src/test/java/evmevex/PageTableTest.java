@@ -110,6 +110,8 @@ class PageTableTest {
       assertEquals((byte) 0xA4, page.flags);
       page.setFlags((byte) 0x80, (byte) 0);
       assertEquals(4, assertThrows(ErrorHelper.class, () -> handler.processOutgoing((byte) 7, data, (short) 0, context)).getReason());
+      // a page the table does not hold
+      assertEquals(4, assertThrows(ErrorHelper.class, () -> handler.processIncoming((byte) 9, (byte) 0, data, (short) 0, context)).getReason());
       handler.prepareCommand((byte) 0, data, (short) 0, (byte) 0, context);
       assertEquals(1, context.selectedPage.id);
    }

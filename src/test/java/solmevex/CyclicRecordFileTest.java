@@ -59,6 +59,9 @@ class CyclicRecordFileTest {
       assertArrayEquals(hex("4243"), out);
       assertEquals(42, reason(() -> file.readRecordData((short) 1, (short) 2, out, (short) 0, (short) 2)));
       assertEquals(12, reason(() -> file.rotateWrite((short) 1, (short) 0, hex("01020304"), (short) 0, (short) 4)));
+      // the refused write leaves the five records as they were
+      assertArrayEquals(hex("AABBCC"), record(1));
+      assertArrayEquals(hex("414243"), record(5));
    }
 
    @Test
