@@ -156,13 +156,12 @@ public class ApduStreamCodec {
 			  continue retry;
 		  }
 		  
-		  // For an empty frame n is 0, and data[n - 1] below throws
-		  // ArrayIndexOutOfBoundsException.
 		  apdu.setLength(n);
 		  a9.f䢮ほ(new StringBuffer().append(StringDecoder.Decode("\ub1de\u5889\ub1da\u58f7\ub1b8\u58f1\ub1aa\u58ac\ub1e4\u58e5\ub1aa\u58fb\ub1aa", 438666)).append(apdu).toString());
 		  
-		  // The last byte must equal the check computed over all the bytes before it.
-		  if (data[n - 1] != (byte) apdu.computeLRC(n - 1)) {
+		  // The last byte must equal the check computed over all the bytes before it; an empty
+		  // frame is bad too.
+		  if ((n == 0) || (data[n - 1] != (byte) apdu.computeLRC(n - 1))) {
 			  sendStatusRequest();
 			  continue retry;
 		  }

@@ -11,6 +11,8 @@ import renverix6.ObjectFactory;
 
 import renverix7.GlobalState;
 
+import zenrerel.CardRuntime;
+
 public class ApduProcessor
 {
     private static final byte INS_SELECT=(byte)0xA4;
@@ -121,6 +123,9 @@ public class ApduProcessor
         	    {
         		
         	    }
+
+        	    // The runtime clears the CLEAR_ON_DESELECT arrays, on a re-selection too.
+        	    CardRuntime.deselect();
 
         	    // A transaction left open at depth 1 is aborted before the new applet runs.
         	    if (JCSystem.getTransactionDepth()==1) JCSystem.abortTransaction();

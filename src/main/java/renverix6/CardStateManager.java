@@ -2,9 +2,14 @@ package renverix6;
 
 import javacard.framework.AID;
 import javacard.framework.Shareable;
+import javacard.framework.Util;
+
+import lorrira.TerminationListener;
 
 import org.caltalio.CVM;
 import org.caltalio.GPSystem;
+
+import renverix14.CardState;
 
 import zenrerel.CardRuntime;
 
@@ -51,13 +56,21 @@ public class CardStateManager {
 	}
 
 	/**
-	 * Moves the card to the given state; a terminated card stays terminated.
+	 * Moves the card to the given state; a terminated card stays terminated. Termination reaches
+	 * the USIM: its state bytes read terminated and its TerminationListener is told.
 	 */
 	public static boolean setCardState(byte state) {
 		if (cardState == GPSystem.CARD_TERMINATED) {
 			return false;
 		}
 		cardState = state;
+		if (state == GPSystem.CARD_TERMINATED) {
+			Util.arrayFillNonAtomic(CardState.stateBytes, (short) 0, (short) 5, (byte) 0xFF);
+			CardState.stateBytes[5] = (byte) 0xE0;
+			if (CardState.applet instanceof TerminationListener) {
+				((TerminationListener) CardState.applet).setFileApiReferencesForTerminatedState();
+			}
+		}
 		return true;
 	}
 

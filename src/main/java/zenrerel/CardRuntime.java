@@ -61,6 +61,13 @@ public class CardRuntime {
 
    private static byte transactionDepth;
 
+   /**
+    * What the transaction's copies overwrote: the array, the offset and the old bytes of each, in
+    * the order they were written; journaled counts their bytes.
+    */
+   private static final Vector journal = new Vector();
+   private static short journaled;
+
    private static final Map transients = new WeakHashMap();
    private static final int[] transientUsed = new int[3];
 
@@ -118,8 +125,8 @@ public class CardRuntime {
 
    /**
     * Enters the context of app (null: the runtime's own). Entering an applet other than the one
-    * last selected clears the CLEAR_ON_DESELECT arrays. The result, masked, has bit 0 set when the
-    * applet is MultiSelectable.
+    * last selected, with no deselect between, clears the CLEAR_ON_DESELECT arrays. The result,
+    * masked, has bit 0 set when the applet is MultiSelectable.
     */
    public static short swapContext(AppIdentifier app, short mask) {
       previous = current;
@@ -132,6 +139,15 @@ public class CardRuntime {
       }
       short info = (short) (((app != null) && (app.applet instanceof MultiSelectable)) ? 1 : 0);
       return (short) (info & mask);
+   }
+
+   /**
+    * The selected applet has been deselected, by a re-selection too: its CLEAR_ON_DESELECT arrays
+    * are cleared, and the next applet entered is selected anew.
+    */
+   public static void deselect() {
+      clearTransients(JCSystem.CLEAR_ON_DESELECT);
+      selected = null;
    }
 
    public static boolean isSelected(AID aid) {
@@ -208,11 +224,25 @@ public class CardRuntime {
       return transactionDepth;
    }
 
-   /**
-    * Nothing is journaled, so the whole capacity stays unused.
-    */
    public static short getUnusedCommitCapacity() {
-      return MAX_COMMIT_CAPACITY;
+      return (short) (MAX_COMMIT_CAPACITY - journaled);
+   }
+
+   /**
+    * Inside a transaction, keeps the length bytes at offset that a copy is about to overwrite;
+    * past the commit capacity: BUFFER_FULL.
+    */
+   public static void journal(byte[] buffer, short offset, short length) {
+      if ((transactionDepth == 0) || (length <= 0)) {
+         return;
+      }
+      if (length > getUnusedCommitCapacity()) {
+         TransactionException.throwIt(TransactionException.BUFFER_FULL);
+      }
+      byte[] old = new byte[length];
+      System.arraycopy(buffer, offset, old, 0, length);
+      journal.addElement(new Object[] { buffer, Short.valueOf(offset), old });
+      journaled += length;
    }
 
    public static short getMaxCommitCapacity() {
@@ -231,13 +261,24 @@ public class CardRuntime {
          TransactionException.throwIt(TransactionException.NOT_IN_PROGRESS);
       }
       transactionDepth = 0;
+      journal.removeAllElements();
+      journaled = 0;
    }
 
+   /**
+    * Puts back what the transaction's copies overwrote, the latest first.
+    */
    public static void abortTransaction() {
       if (transactionDepth == 0) {
          TransactionException.throwIt(TransactionException.NOT_IN_PROGRESS);
       }
-      transactionDepth = 0;
+      for (int i = journal.size() - 1; i >= 0; i--) {
+         Object[] entry = (Object[]) journal.elementAt(i);
+         byte[] old = (byte[]) entry[2];
+         System.arraycopy(old, 0, entry[0], ((Short) entry[1]).shortValue(), old.length);
+      }
+      // then forgets them, as a commit does
+      commitTransaction();
    }
 
    public static short getVersion() {

@@ -31,9 +31,9 @@ class ApduStreamCodecTest {
    }
 
    @Test
-   void asksForTheFrameAgainAfterAWrongCheckByteOrABadDigit() throws Exception {
-      byte[] frame = read("60011274\u0003" + "6001G273\u0003" + "60011273\u0003");
+   void asksForTheFrameAgainAfterAWrongCheckByteABadDigitOrAnEmptyFrame() throws Exception {
+      byte[] frame = read("60011274\u0003" + "6001G273\u0003" + "\u0003" + "60011273\u0003");
       assertArrayEquals(new byte[] { 0x60, 0x01, 0x12, 0x73 }, frame);
-      assertEquals("E000E0\u0003E000E0\u0003", out.toString("ISO-8859-1"));
+      assertEquals("E000E0\u0003E000E0\u0003E000E0\u0003", out.toString("ISO-8859-1"));
    }
 }

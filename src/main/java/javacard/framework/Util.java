@@ -1,5 +1,7 @@
 package javacard.framework;
 
+import zenrerel.CardRuntime;
+
 public class Util {
    
     Util() {
@@ -27,6 +29,7 @@ public class Util {
            }
            
            // If this throws, the commit below is skipped and a transaction opened here stays open.
+           CardRuntime.journal(buffer, bOff, bLen);
            short result = arrayCopyNonAtomic(buffer1, bOff1, buffer, bOff, bLen);
            
            // all done processing

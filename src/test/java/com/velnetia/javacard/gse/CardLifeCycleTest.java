@@ -5,6 +5,7 @@ import static com.velnetia.javacard.gse.Frames.command;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -20,6 +21,10 @@ import org.caltalio.GPSystem;
 import org.caltalio.SecureChannel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+
+import lorrira.FileApi;
+
+import renverix14.CardState;
 
 import renverix6.AppIdentifier;
 import renverix6.CardStateManager;
@@ -50,6 +55,9 @@ class CardLifeCycleTest {
       assertFalse(GPSystem.lockCard());
       assertTrue(GPSystem.terminateCard());
       assertEquals(GPSystem.CARD_TERMINATED, GPSystem.getCardState());
+      // the USIM is told
+      assertTrue(((FileApi) CardState.applet).isTerminated());
+      assertNull(CardState.apiRef);
       assertFalse(CardStateManager.setCardState(GPSystem.CARD_SECURED));
       assertFalse(GPSystem.lockCard());
    }
