@@ -31,7 +31,11 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	private byte options;
 	private byte state;
 	private byte flags;
-	private short events;
+
+	/**
+	 * One bit for each event code, 0 to 255 (a byte code taken unsigned).
+	 */
+	private final byte[] events = new byte[32];
 	private short[] values;
 	private short matchCount;
 
@@ -55,7 +59,7 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	public void reset() {
 		state = 0;
 		flags = 0;
-		events = 0;
+		Util.arrayFillNonAtomic(events, (short) 0, (short) events.length, (byte) 0);
 		matchCount = 0;
 		files = null;
 	}
@@ -124,7 +128,11 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	 * True while the session watches no file and no event.
 	 */
 	public boolean isEmpty() {
-		return (files == null) && (events == 0);
+		short i = 0;
+		while ((i < events.length) && (events[i] == 0)) {
+			i++;
+		}
+		return (files == null) && (i == events.length);
 	}
 
 	public FileKeyMatcher matchFile(ElementaryFile file) {
@@ -185,7 +193,7 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	}
 
 	public boolean isEventSet(short event) {
-		return (events & event) != 0;
+		return (events[(short) ((event & 0xFF) >> 3)] & (1 << (event & 7))) != 0;
 	}
 
 	/**
@@ -204,10 +212,10 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	}
 
 	/**
-	 * The low byte of the events set.
+	 * The bits of events 0 to 7.
 	 */
 	public byte getEventCode() {
-		return (byte) events;
+		return events[0];
 	}
 
 	public void clearState(byte mask) {
@@ -246,11 +254,11 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	}
 
 	public void clearEvent(short event) {
-		events &= (short) ~event;
+		events[(short) ((event & 0xFF) >> 3)] &= (byte) ~(1 << (event & 7));
 	}
 
 	public void setEvent(short value) {
-		events |= value;
+		events[(short) ((value & 0xFF) >> 3)] |= (byte) (1 << (value & 7));
 	}
 
 	public short[] getValues() {

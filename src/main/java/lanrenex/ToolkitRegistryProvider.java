@@ -26,7 +26,7 @@ public class ToolkitRegistryProvider {
 		}
 		ToolkitRegistry entry = (ToolkitRegistry) entries.get(aid);
 		if (entry == null) {
-			entry = new ToolkitRegistry();
+			entry = new ToolkitRegistryEntry(((AppletAid) aid).handler);
 			entries.put(aid, entry);
 		}
 		return entry;
