@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.math.BigInteger;
 import java.util.HexFormat;
 
 import javacard.framework.APDU;
@@ -15,6 +16,8 @@ import javacard.security.CryptoException;
 import org.junit.jupiter.api.Test;
 
 import com.velnetia.javacard.gse.CardMain;
+
+import evmevex.ApduContext;
 
 class BufferFunctionsTest {
 
@@ -91,7 +94,9 @@ class BufferFunctionsTest {
 
    @Test
    void byteUtilPacksIntsMakesArraysAndChecksThroughTheRuntime() throws Exception {
-      CardMain.start();
+      if (ApduContext.fileTable == null) {
+         CardMain.start();
+      }
       byte[] data = new byte[6];
       assertEquals(5, ByteUtil.putInt(data, (short) 1, 0x80010203));
       assertArrayEquals(hex("008001020300"), data);
@@ -101,9 +106,42 @@ class BufferFunctionsTest {
             () -> ByteUtil.newArray((short) 3, (byte) 13, true)).getReason());
       assertEquals(0x7F, ByteUtil.checkByte((byte) 0x7F));
       assertEquals(APDUException.BAD_LENGTH, assertThrows(APDUException.class, () -> ByteUtil.checkByte((byte) -1)).getReason());
+      ByteUtil.signal((byte) 1);
       ByteUtil.configure(APDU.PROTOCOL_T0, (byte) 1);
       assertEquals(APDU.PROTOCOL_T0, APDU.getProtocol());
       assertEquals(APDUException.ILLEGAL_USE, assertThrows(APDUException.class, () -> ByteUtil.configure((byte) 2, (byte) 1)).getReason());
       assertEquals(APDUException.ILLEGAL_USE, assertThrows(APDUException.class, () -> ByteUtil.configure(APDU.PROTOCOL_T1, (byte) 0)).getReason());
+   }
+
+   /** a op b through ArrayMath with a at offset 1; a division gives the quotient, a space and the remainder. */
+   private static String math(char op, String a, String b) {
+      byte[] dst = hex("EE" + a), tba = hex(b), rem = new byte[dst.length];
+      switch (op) {
+      case '+' -> ArrayMath.add(dst, (short) 1, tba, (short) 0);
+      case '-' -> ArrayMath.subtract(dst, (short) 1, tba, (short) 0);
+      case '*' -> ArrayMath.multiply(dst, (short) 1, tba, (short) 0);
+      default -> ArrayMath.divide(dst, (short) 1, tba, (short) 0, rem, (short) 1);
+      }
+      String hex = HexFormat.of().withUpperCase().formatHex(dst).substring(2);
+      return op == '/' ? hex + " " + HexFormat.of().withUpperCase().formatHex(rem).substring(2) : hex;
+   }
+
+   @Test
+   void arrayMathRunsOnTheChipAfterTheStart() throws Exception {
+      if (ApduContext.fileTable == null) {
+         CardMain.start();
+      }
+      assertEquals("0100", math('+', "00FF", "0001"));
+      assertEquals("FFFF", math('-', "0000", "0001"));
+      assertEquals("0100", math('*', "0010", "0010"));
+      assertEquals("0010 0007", math('/', "0107", "0010"));
+      BigInteger a = new BigInteger("89ABCDEF", 16), b = new BigInteger("F2345678", 16), d = new BigInteger("0001ABCD", 16);
+      BigInteger m = BigInteger.ONE.shiftLeft(32);
+      assertEquals(String.format("%08X", a.add(b).mod(m)), math('+', "89ABCDEF", "F2345678"));
+      assertEquals(String.format("%08X", a.subtract(b).mod(m)), math('-', "89ABCDEF", "F2345678"));
+      assertEquals(String.format("%08X", a.multiply(b).mod(m)), math('*', "89ABCDEF", "F2345678"));
+      assertEquals(String.format("%08X %08X", b.divide(d), b.mod(d)), math('/', "F2345678", "0001ABCD"));
+      assertThrows(ArithmeticException.class, () -> math('/', "0107", "0000"));
+      assertThrows(ArrayIndexOutOfBoundsException.class, () -> math('+', "0107", "00"));
    }
 }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Method;
+import java.nio.file.Path;
 
 import javacard.framework.APDU;
 import javacard.framework.JCSystem;
@@ -63,9 +64,11 @@ public class CardMain {
    }
 
    /**
-    * Creates the APDU and its link, then installs the card's applets.
+    * Joins the card to its chip's stand-in, built beside the classes, creates the APDU and its link,
+    * then installs the card's applets.
     */
    public static void start() throws Exception {
+      System.load(Path.of(CardMain.class.getProtectionDomain().getCodeSource().getLocation().toURI()).resolveSibling("libchip.so").toString());
       JCSystem.getVersion();
       APDU.comLayer = new CommunicationLayer();
       // The toolkit exceptions throw the first instance made, so the card makes one of each.
