@@ -100,10 +100,12 @@ public class ApduProcessor
 	        else
 		oAppletReg=(AppIdentifier) ObjectFactory.createObject((byte)0x14,buffer,index,buffer[index-1]);			        
                     
-                // The new identifier is already null here, so the previous applet is not
-                // deselected and the final status is SW_APPLET_SELECT_FAILED.
-                if (oAppletReg==null)
+                // An identifier nobody installed leaves the previous applet selected, and the
+                // status is SW_APPLET_SELECT_FAILED.
+                if (oAppletReg==null) {
+                    oAppletReg=resource;
                     ISOException.throwIt(ISO7816.SW_APPLET_SELECT_FAILED);
+                }
                 
                 if (resource!=null)
                 {

@@ -177,7 +177,9 @@ public static byte[] getCurrentAPDUBuffer() {
 }
 
 public static APDU getCurrentAPDU() throws SecurityException {
-    // Unlike getCurrentAPDUBuffer, this does not consult apduAccessAllowed.
+    // Can't be invoked when APDU access is not allowed
+    if (!apduAccessAllowed) throw new SecurityException();
+
     ApduHolder.prepare();
     return ApduHolder.current();
 }

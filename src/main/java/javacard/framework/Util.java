@@ -28,9 +28,17 @@ public class Util {
                	JCSystem.beginTransaction();
            }
            
-           // If this throws, the commit below is skipped and a transaction opened here stays open.
-           CardRuntime.journal(buffer, bOff, bLen);
-           short result = arrayCopyNonAtomic(buffer1, bOff1, buffer, bOff, bLen);
+           // If this throws, a transaction opened here is aborted before the exception goes on.
+           short result;
+           try {
+               CardRuntime.journal(buffer, bOff, bLen);
+               result = arrayCopyNonAtomic(buffer1, bOff1, buffer, bOff, bLen);
+           } catch (RuntimeException e) {
+               if (!inTransaction) {
+                   JCSystem.abortTransaction();
+               }
+               throw e;
+           }
            
            // all done processing
            if (!inTransaction) {

@@ -50,7 +50,7 @@ class JCSystemTest {
       byte[] big = new byte[JCSystem.getMaxCommitCapacity() + 1];
       assertEquals(TransactionException.BUFFER_FULL, assertThrows(TransactionException.class,
             () -> Util.arrayCopy(big, (short) 0, big, (short) 0, (short) big.length)).getReason());
-      JCSystem.abortTransaction();
+      assertEquals(0, JCSystem.getTransactionDepth());
    }
 
    @Test
