@@ -7,9 +7,8 @@ package dalvelia;
 public class CipherOps {
     private static final byte TABLE = (byte)4;
 
-    // Kind 1: ciphers. DES ECB PKCS5 (8) is left out, as Cipher.getInstance would build an RSA
-    // cipher for it; RSA only without padding (12) and with PKCS#1 (10).
-    private static final byte[] CIPHERS = {1, 2, 3, 4, 5, 6, 7, 10, 12, 13, 14};
+    // Kind 1: ciphers. RSA only without padding (12) and with PKCS#1 (10).
+    private static final byte[] CIPHERS = {1, 2, 3, 4, 5, 6, 7, 8, 10, 12, 13, 14};
     // Kind 3: SHA-1, MD5, RIPEMD-160.
     private static final byte[] DIGESTS = {1, 2, 3};
     // Kind 4: pseudo and secure random.

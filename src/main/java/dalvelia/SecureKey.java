@@ -26,7 +26,7 @@ public abstract class SecureKey extends DataBuffer {
      * bytes, so a 16-byte type-16 key clears 18 bytes.
      */
     public void clearKey() {
-        short length = (short)(short)(this.header >> 8);
+        short length = (short)((this.header >> 8) & 0xFF);
         if ((byte)this.header != FLAG_SET) {
             byte keyType = (byte)this.header;
             if (keyType != FLAG_SET) {
@@ -46,7 +46,7 @@ public abstract class SecureKey extends DataBuffer {
     }
 
     public void updateKey(final byte[] buffer, final short offset, final byte length) {
-        copyTo(KIND_FOUR, buffer, offset, (short)length);
+        copyTo(KIND_FOUR, buffer, offset, (short)(length & 0xFF));
     }
 
     public void writeRecord(final short kind, final byte[] buffer, final short offset, final byte length) {
@@ -54,7 +54,7 @@ public abstract class SecureKey extends DataBuffer {
             // Only kind 4 stamps 85 into byte 0; other kinds leave it as it is.
             setByte((short)0, (byte)85);
         }
-        copyFrom(KIND_FOUR, buffer, offset, (short)length);
+        copyFrom(KIND_FOUR, buffer, offset, (short)(length & 0xFF));
     }
 
     public SecureKey(final short size, final byte type) {

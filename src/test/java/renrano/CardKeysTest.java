@@ -60,6 +60,16 @@ class CardKeysTest {
       byte[] out = new byte[8];
       key.writeHeaderBytes(out, (short) 0, (short) 8);
       assertArrayEquals(Arrays.copyOfRange(DATA, 30, 38), out);
+      // A 128-byte key is written, read and cleared whole.
+      BlockKey big = BlockKey.create((short) 1024, (short) 0);
+      byte[] bytes = new byte[128];
+      Arrays.fill(bytes, (byte) 0x5A);
+      big.processBlock(bytes, (short) 0);
+      byte[] read = new byte[128];
+      assertEquals((byte) 128, big.getKey(read, (short) 0));
+      assertArrayEquals(bytes, read);
+      big.clearKey();
+      assertArrayEquals(new byte[130], Arrays.copyOfRange(big.buffer, 4, 134));
    }
 
    @Test

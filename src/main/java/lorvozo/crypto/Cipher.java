@@ -159,12 +159,12 @@ public abstract class Cipher {
 		if (supported != 1)
 			CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
 		// The dispatch depends on the numeric order of the algorithm constants. Any code at or
-		// below ALG_DES_ECB_ISO9797_M2 (7) builds a DES cipher. Exactly 13 or 14 builds an AES
+		// below ALG_DES_ECB_PKCS5 (8) builds a DES cipher. Exactly 13 or 14 builds an AES
 		// cipher. Every other supported code builds an RSA cipher. Renumbering or adding constants
 		// changes which implementation is created, so this test and the constant values must
 		// change together. The externalAccess flag reaches the DES and AES implementations but is
 		// never passed to RsaCipherImpl.
-		if (algorithm <= ALG_DES_ECB_ISO9797_M2)
+		if (algorithm <= ALG_DES_ECB_PKCS5)
 			return new DesCipherImpl(algorithm, externalAccess);
 		else if ((algorithm == ALG_AES_BLOCK_128_CBC_NOPAD) || (algorithm == ALG_AES_BLOCK_128_ECB_NOPAD))
 			return new AesCipherImpl(algorithm, externalAccess);

@@ -149,6 +149,11 @@ class CryptoTest {
       assertEquals(24, sealed.length);
       m2.init(des, Cipher.MODE_DECRYPT);
       assertArrayEquals(Arrays.copyOf(NOW_IS_THE_TIME, 16), run(m2, sealed));
+      // ECB with PKCS5 is a DES cipher too: a whole block of 08 follows two full blocks.
+      Cipher pkcs5 = Cipher.getInstance(Cipher.ALG_DES_ECB_PKCS5, false);
+      pkcs5.init(des, Cipher.MODE_ENCRYPT);
+      m2.init(des, Cipher.MODE_ENCRYPT);
+      assertArrayEquals(Arrays.copyOf(run(m2, hex("0808080808080808")), 8), Arrays.copyOfRange(run(pkcs5, Arrays.copyOf(NOW_IS_THE_TIME, 16)), 16, 24));
    }
 
    private static byte[] bytes(BigInteger number, int length) {
@@ -243,7 +248,6 @@ class CryptoTest {
    @Test
    void whatTheCardDoesNotSupportIsRefused() {
       short none = CryptoException.NO_SUCH_ALGORITHM;
-      assertEquals(none, reason(() -> Cipher.getInstance(Cipher.ALG_DES_ECB_PKCS5, false)));
       assertEquals(none, reason(() -> Cipher.getInstance(Cipher.ALG_RSA_PKCS1_OAEP, false)));
       assertEquals(none, reason(() -> MessageDigest.getInstance((byte) 4, false)));
       assertEquals(none, reason(() -> Checksum.getInstance((byte) 3, false)));
