@@ -143,6 +143,10 @@ public class FileOpenHelper {
 			ProtocolHelper.noopByte((byte) 0);
 		}
 	
+		if (file == null) {
+			return null;
+		}
+		
 		file.select();
 		return file;
 	}

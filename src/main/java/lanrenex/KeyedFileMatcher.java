@@ -36,7 +36,10 @@ public class KeyedFileMatcher extends FileKeyMatcher {
 		if ((maskBytes == null) || (mask == null)) {
 			return false;
 		}
-		// Only maskLength bytes are compared, starting at index 0 of the stored mask.
+		// The mask lengths must be equal too, and the masks are compared from index 0.
+		if (maskBytes.length != maskLength) {
+			return false;
+		}
 		if (Util.arrayCompare(maskBytes, (short) 0, mask, maskOffset, maskLength) == 0) {
 			return true;
 		}

@@ -32,12 +32,13 @@ public class CyclicRecordFile extends FileBase {
 		int size = recordSize & 0xffff;
 		// offset and length must both be whole multiples of recordSize, otherwise reason 8. With
 		// size 10, offset 0 and length 30, writeRecord gets 1, 12 and 23, because the position
-		// advances by size + 1 per record.
+		// advances by size + 1 per record, and the data by size.
 		if (remaining % size != 0 || position % size != 0)
 			CardReasonException.throwIt((short) 8);
 		while(remaining > 0) {
 			super.writeRecord(data, dataOffset, (short) (position + 1), recordSize);
 			position += size + 1;
+			dataOffset += size;
 			remaining -= size;
 		}
 	}

@@ -19,7 +19,7 @@ public class DedicatedFile extends ElementaryFile implements Serializable {
 	 */
 	public ElementaryFile getChildAt(short index) throws ClassCastException, IndexOutOfBoundsException {
 		ElementaryFile currentChild = firstChild;
-		while (--index != 0 && currentChild.parent != null) {
+		while (--index != 0 && currentChild != null && currentChild.parent != null) {
 			currentChild = currentChild.parent;
 		}
 		return index != 0 ? null : currentChild;

@@ -258,8 +258,9 @@ public class ElementaryFile extends DataBuffer implements Serializable
       // itself.
       padByte = buffer[(short) (offset2 + length)];
       short bufOffset = (short) (offset2 + 1);
-      // the value is copied again and again until filled, for tag 0xC1 only once
-      while (dataLength > 0 && !exit)
+      // the value is copied again and again until filled, for tag 0xC1 only once; an empty value
+      // leaves the whole range to the pad byte
+      while (dataLength > 0 && length > 0 && !exit)
       {
         // The value is repeated until fill bytes are written, and the last copy may be shortened.
         // Example: a 3-byte value and fill 8 copy 3, 3 and 2 bytes. With tag 0xC1 it copies 3

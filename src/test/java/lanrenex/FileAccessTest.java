@@ -98,6 +98,8 @@ class FileAccessTest {
       assertTrue(keyed.matchesKey(new byte[] { 1, 2, 3 }, (short) 0, (short) 3, mask, (short) 0, (short) 2));
       assertFalse(keyed.matchesKey(new byte[] { 1, 2, 3 }, (short) 0, (short) 2, mask, (short) 0, (short) 2));
       assertFalse(keyed.matchesKey(new byte[] { 1, 2, 3 }, (short) 0, (short) 3, null, (short) 0, (short) 0));
+      assertFalse(keyed.matchesKey(new byte[] { 1, 2, 3 }, (short) 0, (short) 3, mask, (short) 0, (short) 1));
+      assertFalse(keyed.matchesKey(new byte[] { 1, 2, 3 }, (short) 0, (short) 3, new byte[] { 7, 8, 9 }, (short) 0, (short) 3));
       assertFalse(keyed.matchesKey(new byte[] { 1, 2 }, (short) 0, (short) 3, mask, (short) 0, (short) 2));
       assertTrue(new KeyedFileMatcher(key, (short) 0, (short) 3, null, (short) 0, (short) 0).matchesKey(key, (short) 0, (short) 3, null, (short) 0, (short) 0));
    }

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.util.Arrays;
 import java.util.HexFormat;
 
 import org.junit.jupiter.api.BeforeEach;
@@ -62,6 +63,13 @@ class CyclicRecordFileTest {
       // the refused write leaves the five records as they were
       assertArrayEquals(hex("AABBCC"), record(1));
       assertArrayEquals(hex("414243"), record(5));
+   }
+
+   @Test
+   void writeAllWritesEachRecordFromItsOwnPartOfTheData() {
+      file.writeAll(hex("AABBCCDDEEFF"), (short) 0, (short) 0, (short) 6);
+      assertArrayEquals(hex("AABBCC"), Arrays.copyOfRange(file.buffer, 0, 3));
+      assertArrayEquals(hex("DDEEFF"), Arrays.copyOfRange(file.buffer, 4, 7));
    }
 
    @Test

@@ -93,6 +93,10 @@ class FileTreeTest {
       imsi.writeData((short) 13, hex("C102ABCD"), (short) 0);
       assertArrayEquals(hex("FFFFFFFFFFFFFFFFFFABCDCDCD"), imsi.buffer);
       imsi.writeData((short) 9, null, (short) 0);
+      // An empty value fills with its pad byte, the length byte 00.
+      imsi.writeData((short) 11, hex("0200"), (short) 0);
+      assertArrayEquals(hex("FFFFFFFFFFFFFFFFFF0000"), imsi.buffer);
+      imsi.writeData((short) 9, null, (short) 0);
    }
 
    @Test
