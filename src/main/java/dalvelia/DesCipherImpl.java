@@ -12,7 +12,7 @@ import javacard.security.CryptoException;
 import javacard.security.Key;
 import javacard.security.KeyBuilder;
 
-import lorvozo.crypto.Cipher;
+import javacardx.crypto.Cipher;
 
 import zenrerel.CardRuntime;
 

@@ -10,7 +10,7 @@ import java.security.spec.RSAPublicKeySpec;
 import javacard.security.CryptoException;
 import javacard.security.Key;
 
-import lorvozo.crypto.Cipher;
+import javacardx.crypto.Cipher;
 
 /**
  * RSA without padding or with PKCS#1 padding, through the JDK, with a public, private or CRT

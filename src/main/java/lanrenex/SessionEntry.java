@@ -5,7 +5,7 @@ import javacard.framework.Util;
 
 import evmevex.Context;
 
-import org.caltalio.GPSystem;
+import org.globalplatform.GPSystem;
 
 import renverix19.ChannelState;
 

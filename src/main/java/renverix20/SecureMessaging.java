@@ -9,7 +9,7 @@ import javacard.security.KeyBuilder;
 
 import dalvelia.DesKey;
 
-import lorvozo.crypto.Cipher;
+import javacardx.crypto.Cipher;
 
 import renverix6.Principal;
 

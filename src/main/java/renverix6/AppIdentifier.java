@@ -3,8 +3,8 @@ package renverix6;
 import javacard.framework.AID;
 import javacard.framework.Applet;
 
-import org.caltalio.GPSystem;
-import org.caltalio.SecureChannel;
+import org.globalplatform.GPSystem;
+import org.globalplatform.SecureChannel;
 
 import renverix7.GlobalState;
 

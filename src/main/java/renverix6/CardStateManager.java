@@ -6,8 +6,8 @@ import javacard.framework.Util;
 
 import lorrira.TerminationListener;
 
-import org.caltalio.CVM;
-import org.caltalio.GPSystem;
+import org.globalplatform.CVM;
+import org.globalplatform.GPSystem;
 
 import renverix14.CardState;
 

@@ -2,7 +2,7 @@ package renverix6;
 
 import javacard.framework.Util;
 
-import org.caltalio.CVM;
+import org.globalplatform.CVM;
 
 /**
  * The card's global PIN: the value with its format, the tries left of the limit and the result of

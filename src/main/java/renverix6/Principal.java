@@ -11,7 +11,7 @@ import lanrenex.HandlerCommand;
 import lanrenex.MemoryInfoCommand;
 import lanrenex.ParsedCommand;
 
-import org.caltalio.SecureChannel;
+import org.globalplatform.SecureChannel;
 
 /**
  * The card's security domain. Its secure channel applies no security level.

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.function.Executable;
 
 import dalvelia.DesKey;
 
-import lorvozo.crypto.Cipher;
+import javacardx.crypto.Cipher;
 
 class CryptoTest {
 

@@ -16,9 +16,9 @@ import java.util.List;
 
 import javacard.framework.ISOException;
 
-import org.caltalio.CVM;
-import org.caltalio.GPSystem;
-import org.caltalio.SecureChannel;
+import org.globalplatform.CVM;
+import org.globalplatform.GPSystem;
+import org.globalplatform.SecureChannel;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
