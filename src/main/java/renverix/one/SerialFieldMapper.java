@@ -1104,8 +1104,7 @@ public class SerialFieldMapper
 	    // Hashtable.get returns null for a missing key, and the callers read that null as "keep
 	    // the original name". Hashtable cannot store null values, so a null here always means no
 	    // entry.
-	    String strNewName = (String)SerialFieldMapper.corresp.get(nHash);
-	    return strNewName;
+	    return (String)SerialFieldMapper.corresp.get(nHash);
 	}
 
 	/**
@@ -2170,26 +2169,25 @@ public class SerialFieldMapper
     /**
      * Reads a long serializable field by its old name from data read with
      * ObjectInputStream.readFields. The old name is translated first, and the original name is
-     * used when no translation exists. The fallback is what GetField returns when the stream
+     * used when no translation exists. defValue is what GetField returns when the stream
      * carries no value for that field.
      */
-    public static long get(ObjectInputStream.GetField gf, String field, long fallback) throws IOException, IllegalArgumentException {
+    public static long get(ObjectInputStream.GetField fields, String strFieldName, long defValue) throws IOException, IllegalArgumentException {
         // Key format is the stream descriptor's class name, then "!", then the field name. For
         // example, class "p.C" and field "x" give "p.C!x". The class name comes from the
         // descriptor written in the stream, not from the local class, so it is the name as it was
         // written.
-        String oldname = new StringBuffer(String.valueOf(gf.getObjectStreamClass().getName())).append("!").append(field).toString();
         // A null result means no renaming applies to this field.
-        String newname = getNewName(oldname);
+        String strNewName = getNewName(fields.getObjectStreamClass().getName() + "!" + strFieldName);
         // An unmapped field keeps its given name. Data written under a name that was never renamed
         // still reads correctly.
-        if (newname == null) {
-            newname = field;
+        if (strNewName == null) {
+            strNewName = strFieldName;
         }
         // GetField.get throws IllegalArgumentException when the name is not a serializable field
         // of the stream class or its type is not long. Its IOException passes through to the
         // caller as well.
-        return gf.get(newname, fallback);
+        return fields.get(strNewName, defValue);
     }
 
     /**
@@ -2197,21 +2195,20 @@ public class SerialFieldMapper
      * fields only, including inherited ones, and throws NoSuchFieldException when none matches. A
      * null class fails with a NullPointerException at getName.
      */
-    public static Field getField(Class c, String name) throws NoSuchFieldException {
+    public static Field getField(Class c, String strFieldName) throws NoSuchFieldException {
         // Uses the same "ClassName!field" key as get. Here the class name comes from the live
         // Class object, so the caller must pass the class under its current name for the key to
         // match.
-        String oldname = new StringBuffer(String.valueOf(c.getName())).append("!").append(name).toString();
-        String newname = getNewName(oldname);
+        String strNewName = getNewName(c.getName() + "!" + strFieldName);
         // Falls back to the given name when no translation exists. A field that was never renamed
         // still resolves.
-        if (newname == null) {
-            newname = name;
+        if (strNewName == null) {
+            strNewName = strFieldName;
         }
         // Neither the name nor the class is checked here, so Class.getField's NoSuchFieldException
         // (when nothing matches) and NullPointerException (for a null name) go straight to the
         // caller.
-        return c.getField(newname);
+        return c.getField(strNewName);
     }
 
     /**
@@ -2219,15 +2216,15 @@ public class SerialFieldMapper
      * and a "Class!member" key therefore never produce the same string, though their int keys can
      * still collide.
      */
-    public static Class forName(String name) throws ClassNotFoundException {
+    public static Class forName(String strName) throws ClassNotFoundException {
         // Null means the class was not renamed. The name is then passed on as given.
-        String newname = getNewName(name);
-        if (newname == null) {
-            newname = name;
+        String strNewName = getNewName(strName);
+        if (strNewName == null) {
+            strNewName = strName;
         }
         // Class.forName(String) resolves through the caller's class loader and initializes the
         // class. It throws ClassNotFoundException when the translated name cannot be found.
-        return Class.forName(newname);
+        return Class.forName(strNewName);
     }
 
 
@@ -3271,50 +3268,50 @@ public class SerialFieldMapper
      * through the name table, qualified by the stream class's name. IOException and
      * IllegalArgumentException come straight from GetField.get.
      */
-    public static char get(ObjectInputStream.GetField gf, String s, char c) throws IOException, IllegalArgumentException {
+    public static char get(ObjectInputStream.GetField fields, String strFieldName, char defValue) throws IOException, IllegalArgumentException {
         // Fields are looked up as "<class name>!<field name>"; unmapped names are used as they are
-        String s2 = getNewName(String.valueOf(gf.getObjectStreamClass().getName()) + "!" + s);
+        String strNewName = getNewName(fields.getObjectStreamClass().getName() + "!" + strFieldName);
         // A null result means no mapping exists. In that case the caller's field name is used
         // unchanged, so a field that was never renamed is still found.
-        if(s2 == null)
-            s2 = s;
-        // This returns c when the field belongs to the class but has no value in the stream. It
+        if(strNewName == null)
+            strNewName = strFieldName;
+        // This returns defValue when the field belongs to the class but has no value in the stream. It
         // throws IllegalArgumentException when the name is not a serializable field of the class,
         // or when that field is not a char.
-        return gf.get(s2, c);
+        return fields.get(strNewName, defValue);
     }
 
     /**
-     * Asks cl whether it has already loaded the class named s, after passing s through the same
-     * name table. The result is null in two cases: the class is not loaded with cl as its
+     * Asks loader whether it has already loaded the class named strName, after passing strName through the
+     * same name table. The result is null in two cases: the class is not loaded with loader as its
      * initiating loader, or the reflective call fails.
      */
-    public static Class findLoadedClass(ClassLoader cl, String s) throws ClassNotFoundException {
+    public static Class findLoadedClass(ClassLoader loader, String strName) throws ClassNotFoundException {
         // A null from the table means no mapping exists, so the name is used as given.
-        String s1 = getNewName(s);
-        if(s1 == null)
-            s1 = s;
+        String strNewName = getNewName(strName);
+        if(strNewName == null)
+            strNewName = strName;
         // ClassLoader and String are looked up by name, so the declared ClassNotFoundException can
         // only come from these two calls.
-        Class class_loader = Class.forName("java.lang.ClassLoader");
+        Class classLoaderClass = Class.forName("java.lang.ClassLoader");
         Class paramTypes[] = new Class[1];
         paramTypes[0] = Class.forName("java.lang.String");
         try{
-           // The method is looked up on ClassLoader itself and not on cl's own class.
+           // The method is looked up on ClassLoader itself and not on loader's own class.
            // findLoadedClass is declared there as protected final, so this one Method object works
-           // for any subclass instance passed as cl.
-           Method method = class_loader.getDeclaredMethod("findLoadedClass", paramTypes);
+           // for any subclass instance passed as loader.
+           Method method = classLoaderClass.getDeclaredMethod("findLoadedClass", paramTypes);
            // findLoadedClass is protected and cannot be called from outside without this step. On
            // runtimes that enforce module access to java.lang, this call itself can throw. That
            // exception is caught below, and the method then returns null.
            method.setAccessible(true);
            Object paramValues[] = new Object[1];
-           paramValues[0] = s1;
-           // findLoadedClass returns null when cl has not loaded the class. The cast lets that
+           paramValues[0] = strNewName;
+           // findLoadedClass returns null when loader has not loaded the class. The cast lets that
            // null through, so callers get the same value as when the call fails.
-           return (Class)method.invoke(cl, paramValues);
+           return (Class)method.invoke(loader, paramValues);
         }catch(Exception e){
-           // Every reflective failure ends here, including a null cl (Method.invoke throws
+           // Every reflective failure ends here, including a null loader (Method.invoke throws
            // NullPointerException for an instance method) and exceptions thrown inside
            // findLoadedClass. Each failure prints a stack trace and then falls through to the null
            // return.
@@ -4381,16 +4378,16 @@ public class SerialFieldMapper
 
 	/**
 	 * Resolves a public method by the name the caller knows. If the table has a name for that
-	 * class, method and argument list, that name is used; otherwise s is used. A null c fails with
-	 * NullPointerException at getName before any lookup happens.
+	 * class, method and argument list, that name is used; otherwise strMethodName is used. A null c fails
+	 * with NullPointerException at getName before any lookup happens.
 	 */
-	public static Method getMethod(Class c, String s, Class[] ac) throws NoSuchMethodException {
+	public static Method getMethod(Class c, String strMethodName, Class[] types) throws NoSuchMethodException {
 
 			// The key is built as class name, "!", method name, "!", then whatever getArgs returns
 			// for ac. It must be spelled exactly as it was when the table was filled. Any change
 			// to the order, the separator or the argument text makes every lookup miss, and the
 			// unmapped name is then used.
-			String strArgs = getArgs(ac);
+			String strArgs = getArgs(types);
 			StringBuffer stringbuffer = new StringBuffer();
 			// getName yields the binary name: "$" for nested classes, and the "[L...;" form for
 			// array classes. The key uses that exact spelling.
@@ -4399,68 +4396,67 @@ public class SerialFieldMapper
 			// apart. Class "a.B" with method "cd" gives "a.B!cd!", and class "a.Bc" with method
 			// "d" gives "a.Bc!d!". Without it both would read "a.Bcd".
 			stringbuffer.append("!");
-			stringbuffer.append(s);
+			stringbuffer.append(strMethodName);
 			stringbuffer.append("!");
 			stringbuffer.append(strArgs);
 			// For class "renverix.one.X" and method "run", this reads "renverix.one.X!run!"
-			// followed by the argument text. A null s is appended as the four characters "null" by
+			// followed by the argument text. A null strMethodName is appended as the four characters "null" by
 			// StringBuffer.
-			String oldNamemethod = stringbuffer.toString();
-			String newMethodName = getNewName(oldNamemethod);
+			String strOldName = stringbuffer.toString();
+			String strNewName = getNewName(strOldName);
 			// Names without an entry pass through unchanged, so methods that were never renamed
 			// still resolve.
-			if (newMethodName == null) {
-				newMethodName = s;
+			if (strNewName == null) {
+				strNewName = strMethodName;
 			}
 			// Only the name is translated. ac is passed unchanged, so the parameter classes must
 			// already be the ones present at runtime. Class.getMethod finds public methods only,
 			// inherited ones included, and the NoSuchMethodException it throws reaches the caller
 			// unchanged.
-			return c.getMethod(newMethodName, ac);
+			return c.getMethod(strNewName, types);
 	}
 
 	/**
-	 * Unlike getMethod, the lookup key here is the bare class name with no "!" parts. flag is
+	 * Unlike getMethod, the lookup key here is the bare class name with no "!" parts. resolve is
 	 * passed as the resolve argument of ClassLoader.loadClass(String, boolean).
 	 */
-	public static Class loadClass(ClassLoader classloader,String oldName, boolean flag) throws ClassNotFoundException {
+	public static Class loadClass(ClassLoader loader,String strName, boolean resolve) throws ClassNotFoundException {
 		// A null result means there is no entry, and the name is then loaded as given.
-		String newName = getNewName(oldName);
+		String strNewName = getNewName(strName);
 
-		if (newName == null) {
-			newName = oldName;
+		if (strNewName == null) {
+			strNewName = strName;
 		}
 		// Gives the same Class as ClassLoader.class. It stands outside the try, so a
 		// ClassNotFoundException from here would propagate.
-		Class classclassloader = Class.forName("java.lang.ClassLoader");
-		Class classsString = Class.forName("java.lang.String");
-		Class[] loadCls = new Class[2];
-		loadCls[0] = classsString;
+		Class classLoaderClass = Class.forName("java.lang.ClassLoader");
+		Class stringClass = Class.forName("java.lang.String");
+		Class[] paramTypes = new Class[2];
+		paramTypes[0] = stringClass;
 		// This must be boolean.class and not Boolean.class. getDeclaredMethod matches parameter
 		// types exactly, so the wrapper type would not find loadClass(String, boolean) and the
 		// lookup would throw NoSuchMethodException.
-		loadCls[1] = boolean.class;
+		paramTypes[1] = boolean.class;
 		try {
 			// ClassLoader.loadClass(String, boolean) is protected, so it is called reflectively.
-			Method method_loadClass = classclassloader.getDeclaredMethod("loadClass",loadCls);
+			Method method = classLoaderClass.getDeclaredMethod("loadClass",paramTypes);
 			// loadClass(String, boolean) is protected, and this class is neither a subclass nor in
 			// java.lang, so the call is only possible after access checks are switched off.
 			// setAccessible can throw a runtime exception where the platform refuses; that
 			// exception is caught below.
-			method_loadClass.setAccessible(true);
-			Object obj[]=new Object[2];
-			obj[0]=newName;
+			method.setAccessible(true);
+			Object paramValues[]=new Object[2];
+			paramValues[0]=strNewName;
 			// invoke takes its arguments as objects. Reflection unwraps this Boolean back into the
 			// primitive boolean parameter.
-			obj[1]=new Boolean(flag);
+			paramValues[1]=new Boolean(resolve);
 			// The Method object comes from ClassLoader, but invoke still dispatches on the runtime
-			// class of classloader, so an overriding loadClass in a subclass is the one that runs.
-			// A null classloader makes invoke throw NullPointerException, which the catch below
+			// class of loader, so an overriding loadClass in a subclass is the one that runs.
+			// A null loader makes invoke throw NullPointerException, which the catch below
 			// turns into a null return. A name that cannot be found arrives as an
 			// InvocationTargetException wrapping ClassNotFoundException, and that also ends in
 			// null.
-			Class c = (Class)method_loadClass.invoke(classloader, obj);
-			return c;
+			return (Class)method.invoke(loader, paramValues);
 		} catch (Exception e) {
 			// Every failure inside the try prints a stack trace and returns null. Callers must
 			// therefore test for null rather than wait for the declared ClassNotFoundException,
@@ -5910,10 +5906,10 @@ public class SerialFieldMapper
     }
 
        /**
-        * Same lookup and fallback as the int version, for a reference-typed field. DefValue is
+        * Same lookup and fallback as the int version, for a reference-typed field. defValue is
         * returned as given, including null, when the stream has no value.
         */
-       public static Object get( ObjectInputStream.GetField fields, String strFieldName, Object DefValue) throws IOException, IllegalArgumentException
+       public static Object get( ObjectInputStream.GetField fields, String strFieldName, Object defValue) throws IOException, IllegalArgumentException
     {
         String strNewName = getNewName( (fields.getObjectStreamClass().getName()) + "!" + strFieldName);
         
@@ -5924,14 +5920,14 @@ public class SerialFieldMapper
         
         // The returned object may be the caller's default rather than a deserialized value. Use
         // defaulted with the same field name to tell the two apart.
-        return fields.get(strNewName, DefValue);
+        return fields.get(strNewName, defValue);
     }
         /**
          * Finds a method declared directly on c, looking up a stored name for the caller's method
          * name first. Inherited methods are not searched, because Class.getDeclaredMethod only
          * looks at c itself.
          */
-        public static Method getDeclaredMethod(Class c, String Methodname, Class[] types) throws NoSuchMethodException
+        public static Method getDeclaredMethod(Class c, String strMethodName, Class[] types) throws NoSuchMethodException
     {
         String strArgs = getArgs(types);
         
@@ -5939,13 +5935,13 @@ public class SerialFieldMapper
         // different stored names. For class p.C, method m and types {int.class, String.class} the
         // key is "p.C!m!intLjava.lang.String;". With null or empty types it ends in a bare "!", as
         // "p.C!m!".
-        String strNewName = getNewName( (c.getName()) + "!" + Methodname + "!" + strArgs);
+        String strNewName = getNewName( (c.getName()) + "!" + strMethodName + "!" + strArgs);
         
         if ( strNewName == null)
         {
             // Without a mapping the caller's name is used as given. A class whose members were
             // never renamed still resolves.
-            strNewName = Methodname;
+            strNewName = strMethodName;
         }    
         
         // The types array passed here is the caller's own, not the descriptor string. Only the
@@ -7038,25 +7034,24 @@ public class SerialFieldMapper
 	 * returns defValue when the field is declared but has no value in the stream. It throws
 	 * IllegalArgumentException when neither name is a serializable byte field of that class.
 	 */
-	public static byte get(ObjectInputStream.GetField c, String strFieldName, byte defValue) throws IOException,
+	public static byte get(ObjectInputStream.GetField fields, String strFieldName, byte defValue) throws IOException,
 			IllegalArgumentException {
 		// The class name comes from the stream descriptor, not from a live Class. It is the name
 		// the stream was written with, so a field key is always qualified by that class.
-		String strNewName = getNewName(new StringBuffer(String.valueOf(c.getObjectStreamClass().getName())).append("!")
-				.append(strFieldName).toString());
+		String strNewName = getNewName(fields.getObjectStreamClass().getName() + "!" + strFieldName);
 		// A null result means no mapping. The caller's name is then used as is, so unmapped fields
 		// still resolve by their own name.
 		if (strNewName == null) {
 			strNewName = strFieldName;
 		}
-		return c.get(strNewName, defValue);
+		return fields.get(strNewName, defValue);
 	}
 
 	/**
 	 * Loads a class through the given loader after mapping its name. Class keys are the bare class
 	 * name with no "!" suffix, unlike field keys.
 	 */
-	public static Class loadClass(ClassLoader c, String strName) throws ClassNotFoundException {
+	public static Class loadClass(ClassLoader loader, String strName) throws ClassNotFoundException {
 		// When the name has no entry, it is passed through unchanged. This keeps classes outside
 		// the table loadable.
 		String strNewName = getNewName(strName);
@@ -7065,21 +7060,20 @@ public class SerialFieldMapper
 		}
 		// Throws ClassNotFoundException when the loader cannot find the mapped name, or the
 		// original name if there was no mapping.
-		return c.loadClass(strNewName);
+		return loader.loadClass(strNewName);
 	}
 
 	/**
 	 * Short-typed variant of the byte reader above, with the same key rule and fallback. It throws
 	 * IllegalArgumentException when the resolved name is not a short field of the stream class.
 	 */
-	public static short get(ObjectInputStream.GetField c, String strFieldName, short defValue) throws IOException,
+	public static short get(ObjectInputStream.GetField fields, String strFieldName, short defValue) throws IOException,
 			IllegalArgumentException {
-		String strNewName = getNewName(new StringBuffer(String.valueOf(c.getObjectStreamClass().getName())).append("!")
-				.append(strFieldName).toString());
+		String strNewName = getNewName(fields.getObjectStreamClass().getName() + "!" + strFieldName);
 		if (strNewName == null) {
 			strNewName = strFieldName;
 		}
-		return c.get(strNewName, defValue);
+		return fields.get(strNewName, defValue);
 	}
 
 	/**
@@ -7091,8 +7085,7 @@ public class SerialFieldMapper
 	public static Field getDeclaredField(Class c, String strFieldName) throws NoSuchFieldException {
 		// Uses c.getName(), the runtime name of the class. The key must therefore carry the class
 		// name as it is now, not as it was written to a stream.
-		String strNewName = getNewName(new StringBuffer(String.valueOf(c.getName())).append("!").append(strFieldName)
-				.toString());
+		String strNewName = getNewName(c.getName() + "!" + strFieldName);
 		if (strNewName == null) {
 			strNewName = strFieldName;
 		}
@@ -7104,14 +7097,13 @@ public class SerialFieldMapper
 	 * Double-typed variant of the byte reader above, with the same key rule and fallback. defValue
 	 * is returned only when the field is declared but absent from the stream data.
 	 */
-	public static double get(ObjectInputStream.GetField c, String strFieldName, double defValue) throws IOException,
+	public static double get(ObjectInputStream.GetField fields, String strFieldName, double defValue) throws IOException,
 			IllegalArgumentException {
-		String strNewName = getNewName(new StringBuffer(String.valueOf(c.getObjectStreamClass().getName())).append("!")
-				.append(strFieldName).toString());
+		String strNewName = getNewName(fields.getObjectStreamClass().getName() + "!" + strFieldName);
 		if (strNewName == null) {
 			strNewName = strFieldName;
 		}
-		return c.get(strNewName, defValue);
+		return fields.get(strNewName, defValue);
 	}
 
 	/**
