@@ -15,7 +15,7 @@ public final class MEProfile
    private MEProfile()
    {}
 
-   public static boolean check(byte meProfileByte)
+   public static boolean check(byte index)
       throws ToolkitException
    {
       // Initialised because the compiler cannot see that throwIt always throws, so this default is
@@ -23,7 +23,7 @@ public final class MEProfile
       boolean result = false;
       try
       {
-         result = TerminalProfile.check(meProfileByte);
+         result = TerminalProfile.check(index);
       } catch (uicc.toolkit.ToolkitException exception) {
          // The reason code is copied unchanged, so callers can compare it against the constants in
          // ToolkitException.
@@ -32,13 +32,13 @@ public final class MEProfile
       return result;
    }
 
-   public static boolean check(short typeOfInterworkingElement)
+   public static boolean check(short index)
       throws ToolkitException
    {
       boolean result = false;
       try
       {
-         result = TerminalProfile.check(typeOfInterworkingElement);
+         result = TerminalProfile.check(index);
       } catch (uicc.toolkit.ToolkitException exception) {
          ToolkitException.throwIt(exception.getReason());
       }
@@ -72,7 +72,7 @@ public final class MEProfile
       return result;
    }
 
-   public static synchronized short copy(short typeOfInterworkingElement,
+   public static synchronized short copy(short startIndex,
                             byte[] copiedBytes,
                             short beginIndex,
                             short maxlength)
@@ -86,7 +86,7 @@ public final class MEProfile
       try
       {
          // Returns the count reported by TerminalProfile.copy without modification.
-         result = TerminalProfile.copy(typeOfInterworkingElement, copiedBytes, beginIndex, maxlength);
+         result = TerminalProfile.copy(startIndex, copiedBytes, beginIndex, maxlength);
       } catch (uicc.toolkit.ToolkitException exception) {
          ToolkitException.throwIt(exception.getReason());
       }
@@ -101,15 +101,15 @@ public final class MEProfile
       return result;
    }
 
-   public static short getValue(short meProfileByte,
-                                short typeOfInterworkingElement)
+   public static short getValue(short endIndex,
+                                short startIndex)
       throws IllegalArgumentException,
              ToolkitException
    {
       short result = 0;
       try
       {
-         result = TerminalProfile.getValue(meProfileByte, typeOfInterworkingElement);
+         result = TerminalProfile.getValue(endIndex, startIndex);
       } catch (uicc.toolkit.ToolkitException exception) {
          ToolkitException.throwIt(exception.getReason());
       }

@@ -129,43 +129,43 @@ public final class TerminalProfile {
     public static final short IDX_VARIABLE_SIZE_FONTS = 117;
 
     /**
-     * This method simply calls method check(short) by casting parameter b to
+     * This method simply calls method check(short) by casting parameter index to
      * {@code short}.
      *
-     * @param b index identifying profile bit whose value is to be returned
-     * @return value of profile bit identified by b
-     * @throws ToolkitException with reason code 14 if b is negative.
+     * @param index index identifying profile bit whose value is to be returned
+     * @return value of profile bit identified by index
+     * @throws ToolkitException with reason code 14 if index is negative.
      */
-    public static boolean check(byte b) throws ToolkitException {
+    public static boolean check(byte index) throws ToolkitException {
         // A negative byte is rejected here before the cast, so it reports reason 14 even if the
         // profile is unavailable. check(short) would test availability first.
-        if (b < 0) {
+        if (index < 0) {
             ToolkitException.throwIt((short) 14);
         }
-        return check((short) b);
+        return check((short) index);
     }
 
     /**
      * Copies the terminal profile to destination byte array <code>dst</code>
      * starting from index <code>dstoff</code>. The destination range of
      * <code>len</code> bytes is first cleared, then filled with the profile
-     * bytes starting at <code>a</code>. Bytes beyond the end of the 40-byte
+     * bytes starting at <code>startIndex</code>. Bytes beyond the end of the 40-byte
      * terminal profile stay 0.
      *
-     * @param a starting index of data to be copied
+     * @param startIndex starting index of data to be copied
      * @param dst Destination byte array where data is copied to.
      * @param dstoff starting index in dst where first data byte is to be
      *       copied
      * @param len the number of data bytes to copy. The length of dst[] should be
      *       at least (dstoff + len).
      * @return short dstoff + len
-     * @throws ToolkitException with reason code 14 if a is negative.
+     * @throws ToolkitException with reason code 14 if startIndex is negative.
      */
-    public static short copy(short a, byte[] dst, short dstoff, short len) throws ArrayIndexOutOfBoundsException, NullPointerException, ToolkitException, IllegalStateException {
+    public static short copy(short startIndex, byte[] dst, short dstoff, short len) throws ArrayIndexOutOfBoundsException, NullPointerException, ToolkitException, IllegalStateException {
         // Availability is checked before the arguments, so an unavailable profile reports reason 9
-        // even when a is negative.
+        // even when startIndex is negative.
         checkProfileAvailability();
-        if (a < 0) {
+        if (startIndex < 0) {
             ToolkitException.throwIt((short) 14);
         }
 
@@ -174,12 +174,12 @@ public final class TerminalProfile {
         Util.arrayFillNonAtomic(dst, dstoff, len, (byte) 0);
         try {
             // A start beyond byte 39 copies nothing, so the caller gets len zero bytes.
-            if (a > 39) {
+            if (startIndex > 39) {
                 return (short) (dstoff + len);
-            } else if ((short) (a + len) > 39) {
-                Util.arrayCopyNonAtomic(SessionManager.scratchBuffer, a, dst, dstoff, (short) (40 - a));
+            } else if ((short) (startIndex + len) > 39) {
+                Util.arrayCopyNonAtomic(SessionManager.scratchBuffer, startIndex, dst, dstoff, (short) (40 - startIndex));
             } else {
-                Util.arrayCopyNonAtomic(SessionManager.scratchBuffer, a, dst, dstoff, len);
+                Util.arrayCopyNonAtomic(SessionManager.scratchBuffer, startIndex, dst, dstoff, len);
             }
         } catch (IllegalStateException ex) {
             throw ex;
@@ -190,36 +190,36 @@ public final class TerminalProfile {
 
     /**
      * Retrieves a group of profile bits (maximal 16 bits),
-     * with the first identified by <code>b</code>
-     * and the last identified by <code>a</code>.
+     * with the first identified by <code>startIndex</code>
+     * and the last identified by <code>endIndex</code>.
      * <p>
      * The method returns a value whose least significant bit is the bit identified as
-     * the first bit of interest (the bit identified by <code>b</code>).
+     * the first bit of interest (the bit identified by <code>startIndex</code>).
      * The second bit of the return value
      * is the bit after, and so on.
      *
-     * @param a index identifying last profile bit of interest
-     * @param b index identifying first profile bit of interest
+     * @param endIndex index identifying last profile bit of interest
+     * @param startIndex index identifying first profile bit of interest
      * @return bit group value as a {@code short} value (16 bit)
      * @throws ToolkitException with reason code 14
-     *      if a or b is negative, a is smaller than b, or the group is longer than 16 bits.
+     *      if endIndex or startIndex is negative, endIndex is smaller than startIndex, or the group is longer than 16 bits.
      */
-    public static short getValue(short a, short b) throws ToolkitException, NullPointerException, NegativeArraySizeException {
+    public static short getValue(short endIndex, short startIndex) throws ToolkitException, NullPointerException, NegativeArraySizeException {
         short value = 0x0000;
         short i = 0;
         checkProfileAvailability();
         try {
-            // A group may span at most 16 bits, so a - b must be 0 to 15. For example, b = 3 and a
+            // A group may span at most 16 bits, so endIndex - startIndex must be 0 to 15. For example, startIndex = 3 and endIndex
             // = 5 reads bits 3, 4 and 5 into result bits 0 to 2.
-            if (a >= (short) (b + 16) || a < b || a < 0 || b < 0) {
+            if (endIndex >= (short) (startIndex + 16) || endIndex < startIndex || endIndex < 0 || startIndex < 0) {
                 ToolkitException.throwIt((short) 14);
             }
-            for (i = b; i <= a; i++) {
+            for (i = startIndex; i <= endIndex; i++) {
                 // Indices past the 40-byte profile read as false, so they add 0 to the group.
                 if (check(i) == true) {
-                    // Bit i lands at position i - b. With a full 16-bit group, a set bit a becomes
+                    // Bit i lands at position i - startIndex. With a full 16-bit group, a set bit endIndex becomes
                     // 0x8000, which makes the returned short negative.
-                    value |= (short) (1 << i - b);
+                    value |= (short) (1 << i - startIndex);
                 }
             }
         } catch (NullPointerException ex) {
@@ -245,7 +245,7 @@ public final class TerminalProfile {
      * terminal profile, false otherwise.
      */
     public static boolean check(byte[] data, short offset, short length) throws NullPointerException, ArrayIndexOutOfBoundsException, ToolkitException, NumberFormatException {
-        byte scratch = 0;
+        byte profileByte = 0;
         // Bounds are checked before availability, so a bad offset or length is reported even when
         // the profile is unavailable.
         ByteArrayUtil.checkArrayBounds(data, offset, length);
@@ -261,14 +261,14 @@ public final class TerminalProfile {
             // data, and the profile is always read from byte 0.
             for (short i = 0; i < length; i++) {
                 if (i < 40) {
-                    scratch = (byte) (SessionManager.scratchBuffer[i]);
+                    profileByte = SessionManager.scratchBuffer[i];
                 } else {
-                    scratch = (byte) (0);
+                    profileByte = (byte) (0);
                 }
                 // This fails when a bit is set in data but clear in the profile. For example, a
                 // profile byte 0x05 and a data byte 0x07 give ~0x05 & 0x07 = 0x02, so the result
                 // is false. Bits clear in data are never compared.
-                if ((~scratch & data[offset++]) != 0) {
+                if ((~profileByte & data[offset++]) != 0) {
                     return false;
                 }
             }
@@ -301,27 +301,27 @@ public final class TerminalProfile {
      * corresponding functionality is not supported by the terminal.
      * Indices beyond the 40-byte profile return false.
      *
-     * @param b index identifying profile bit whose value is to be returned
-     * @return value of profile bit identified by b
-     * @throws ToolkitException with reason code 14 if b is negative.
+     * @param index index identifying profile bit whose value is to be returned
+     * @return value of profile bit identified by index
+     * @throws ToolkitException with reason code 14 if index is negative.
      */
-    public static boolean check(short b) throws ToolkitException, IllegalMonitorStateException, IllegalStateException {
-        short scratch;
+    public static boolean check(short index) throws ToolkitException, IllegalMonitorStateException, IllegalStateException {
+        short byteNumber;
         checkProfileAvailability();
-        if (b < 0) {
+        if (index < 0) {
             ToolkitException.throwIt((short) 14);
         }
         try {
             // The byte number is the index divided by 8 and the bit number is the index modulo 8.
-            // For example, b = 17 reads byte 2, mask 0x02.
-            scratch = (short) (b >> 3);
+            // For example, index = 17 reads byte 2, mask 0x02.
+            byteNumber = (short) (index >> 3);
             // Only the first 40 bytes of SessionManager.scratchBuffer are read as profile bytes,
             // and any higher byte number answers false.
-            if (scratch >= 40) {
+            if (byteNumber >= 40) {
                 return false;
             }
 
-            if ((SessionManager.scratchBuffer[scratch] & (short) (1 << (b & 7))) != 0) {
+            if ((SessionManager.scratchBuffer[byteNumber] & (short) (1 << (index & 7))) != 0) {
                 return true;
             }
         } catch (IllegalMonitorStateException ex) {
