@@ -59,7 +59,7 @@ public class AppletAid extends AppIdentifier {
 	 */
 	public void install(byte[] buffer, short offset) {
 		super.install(buffer, offset);
-		handler = CryptoUtil.register(new SessionEntry(this));
+		handler = SessionRegistry.register(new SessionEntry(this));
 	}
 
 	/**

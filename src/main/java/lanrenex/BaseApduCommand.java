@@ -36,6 +36,6 @@ public class BaseApduCommand extends BaseCommand {
 		if (buffer[5] != 79) {
 			ISOException.throwIt((short) 0x6A88);
 		}
-		return (short) (offset + CryptoUtil.computeOffset(buffer, offset));
+		return (short) (offset + SessionRegistry.writeContentState(buffer, offset));
 	}
 }

@@ -7,12 +7,12 @@ import renverix6.Principal;
 public class CommandDispatcher {
 	
 	/**
-	 * Visits each session from CryptoUtil.getHead(). setState is called, with broadcast false,
+	 * Visits each session from SessionRegistry.getHead(). setState is called, with broadcast false,
 	 * only where isStateSet(event) is true.
 	 */
 	public synchronized static void broadcastEvent(byte event) throws SecurityException {
-		SessionHandler pos=CryptoUtil.getHead();
-		for (;pos!=null;pos=CryptoUtil.nextOf(pos)) {
+		SessionHandler pos=SessionRegistry.getHead();
+		for (;pos!=null;pos=SessionRegistry.nextOf(pos)) {
 			if (pos.isStateSet(event))
 				pos.setState(event,false);
 		}
@@ -22,9 +22,9 @@ public class CommandDispatcher {
 	 * True only when checkState returns 0. Any exception, including a missing session, gives
 	 * false.
 	 */
-	public synchronized static boolean checkStatus(Applet key, byte status) throws IllegalArgumentException {
+	public synchronized static boolean checkStatus(Applet applet, byte status) throws IllegalArgumentException {
 		try {
-			return CryptoUtil.findSession(key).checkState(status)==0;
+			return SessionRegistry.findSession(applet).checkState(status)==0;
 		}
 		catch (Exception e) {
 			return false;
@@ -36,18 +36,18 @@ public class CommandDispatcher {
 	 */
 	public synchronized static Applet findApplet(byte[] aid, short offset) throws IllegalThreadStateException, ArrayIndexOutOfBoundsException {
 		try {
-			return CryptoUtil.findSessionByAid(aid, offset).applet;
+			return SessionRegistry.findSessionByAid(aid, offset).applet;
 		}
 		catch (Exception e) {
 			return null;
 		}
 	}
 	
-    public synchronized static Principal getRegisteredApplet(Applet key) throws StringIndexOutOfBoundsException,
+    public synchronized static Principal getSecurityDomain(Applet applet) throws StringIndexOutOfBoundsException,
 	    ClassCastException, SecurityException
     {
 	try {
-	    return (Principal) CryptoUtil.findSession(key).principal.applet;
+	    return (Principal) SessionRegistry.findSession(applet).principal.applet;
 	}
 	catch (Exception e) {
 	    return null;

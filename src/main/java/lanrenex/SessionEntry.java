@@ -240,7 +240,7 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	 */
 	public byte getPriority() {
 		byte place = 0;
-		for (SessionHandler pos = CryptoUtil.getHead(); pos != this; pos = CryptoUtil.nextOf(pos)) {
+		for (SessionHandler pos = SessionRegistry.getHead(); pos != this; pos = SessionRegistry.nextOf(pos)) {
 			place++;
 		}
 		return place;

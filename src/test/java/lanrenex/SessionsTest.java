@@ -71,11 +71,11 @@ class SessionsTest {
 
    @Test
    void theDispatcherFindsAppletsTheirSecurityDomainAndTheStateOfTheirSessions() {
-      assertSame(domain, CryptoUtil.getHead().getInfo().owner);
-      assertSame(usim.handler, CryptoUtil.nextOf(CryptoUtil.nextOf(CryptoUtil.nextOf(domain.handler))));
+      assertSame(domain, SessionRegistry.getHead().getInfo().owner);
+      assertSame(usim.handler, SessionRegistry.nextOf(SessionRegistry.nextOf(SessionRegistry.nextOf(domain.handler))));
       assertSame(usim.applet, CommandDispatcher.findApplet(new byte[] { 9, 7, (byte) 0xA0, 0, 0, 0, (byte) 0x87, 0x10, 2 }, (short) 1));
-      assertSame(domain.applet, CommandDispatcher.getRegisteredApplet(usim.applet));
-      assertSame(domain.applet, CommandDispatcher.getRegisteredApplet(domain.applet));
+      assertSame(domain.applet, CommandDispatcher.getSecurityDomain(usim.applet));
+      assertSame(domain.applet, CommandDispatcher.getSecurityDomain(domain.applet));
 
       usim.handler.setState((byte) 3, true);
       assertTrue(CommandDispatcher.checkStatus(usim.applet, (byte) 3));
@@ -94,7 +94,7 @@ class SessionsTest {
          }
       };
       assertNull(CommandDispatcher.findApplet(new byte[] { 5, (byte) 0xA0, 0, 0, 0, 0x55 }, (short) 0));
-      assertNull(CommandDispatcher.getRegisteredApplet(stranger));
+      assertNull(CommandDispatcher.getSecurityDomain(stranger));
       assertFalse(CommandDispatcher.checkStatus(stranger, (byte) 0));
    }
 }

@@ -10,13 +10,13 @@ import renverix6.ObjectFactory;
  * The security domain's view of the applets on the card, and the sessions the card registered
  * for them.
  */
-public class CryptoUtil {
+public class SessionRegistry {
 
 	/**
 	 * Writes at offset the life-cycle state of the applet named by the 4F tag at buffer[5], and
 	 * returns the number of bytes written; 6A88 when no applet has that AID.
 	 */
-	static short computeOffset(byte[] buffer, short offset) {
+	static short writeContentState(byte[] buffer, short offset) {
 		AppIdentifier entry = (AppIdentifier) ObjectFactory.create((byte) 4, buffer, (short) 7, buffer[6]);
 		if (entry == null) {
 			ISOException.throwIt((short) 0x6A88);
@@ -53,9 +53,9 @@ public class CryptoUtil {
 	/**
 	 * The entry of the applet whose session it is; null when the card registered none for it.
 	 */
-	static AppletAid findSession(Applet key) {
+	static AppletAid findSession(Applet applet) {
 		for (SessionHandler pos = head; pos != null; pos = pos.getNext()) {
-			if (pos.getInfo().owner.applet == key) {
+			if (pos.getInfo().owner.applet == applet) {
 				return pos.getInfo().owner;
 			}
 		}
