@@ -1,13 +1,14 @@
 package lanrenex;
 
 import javacard.framework.APDU;
+import javacard.framework.ISO7816;
 import javacard.framework.ISOException;
 
 import renverix6.BaseCommand;
 
 public class BaseApduCommand extends BaseCommand {
 
-	public static final short BASE_CODE_B = (short) -225;
+	public static final short APPLET_STATE_CODE = (short) -225;
 
 	public BaseApduCommand(short command) {
 		super(command);
@@ -29,11 +30,11 @@ public class BaseApduCommand extends BaseCommand {
 		byte state = apdu.getCurrentState();
 		// States below 2 mean the incoming data has not been fully received yet, so it is fetched
 		// before buffer is read.
-		if (state < 2) {
+		if (state < APDU.STATE_FULL_INCOMING) {
 			apdu.setIncomingAndReceive();
 		}
 		// Byte 5, the first data byte after the header, must be 0x4F (79), whatever offset is.
-		if (buffer[5] != 79) {
+		if (buffer[ISO7816.OFFSET_CDATA] != 79) {
 			ISOException.throwIt((short) 0x6A88);
 		}
 		return (short) (offset + SessionRegistry.writeContentState(buffer, offset));

@@ -2,7 +2,7 @@ package lanrenex;
 
 public class HandlerCommand extends ParsedCommand {
 
-	public static final short SUB_TYPE_B = (short) -5;
+	public static final short HANDLER_COMMAND_CODE = (short) -5;
 
 	public HandlerCommand(short command) {
 		super(command);

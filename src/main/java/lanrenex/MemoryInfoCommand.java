@@ -7,7 +7,7 @@ import renverix6.CardStateManager;
 
 public class MemoryInfoCommand extends BaseApduCommand {
 
-	public static final short BASE_CODE_A = (short) -224;
+	public static final short MEMORY_INFO_CODE = (short) -224;
 
 	public MemoryInfoCommand(short command) {
 		super(command);

@@ -14,8 +14,8 @@ import alnerex.ByteArrayUtil;
  */
 public class ParsedCommand extends BaseCommand {
 
-	public static final byte TAG_A = (byte) -3;
-	public static final short SUB_TYPE_A = (short) -4;
+	public static final byte DATA_TAG = (byte) -3;
+	public static final short SESSION_DATA_CODE = (short) -4;
 
 	public ParsedCommand(short command) {
 		super(command);
@@ -36,7 +36,7 @@ public class ParsedCommand extends BaseCommand {
 		// The total must be exact: with l1 = 5 and l2 = 3, length must be 12. Frames that fail
 		// this check or the tag check are ignored without any status.
 		if ((buffer[offset] == 79) && (((short) (l1 + 4 + l2)) == length)) {
-			if (buffer[(short) (l1 + 2 + offset)] == TAG_A) {
+			if (buffer[(short) (l1 + 2 + offset)] == DATA_TAG) {
 				aid = (AppletAid) ObjectFactory.create((byte) 4, buffer,
 						(short) (offset + 2), l1);
 				handler = aid.handler;

@@ -25,9 +25,9 @@ public class Principal extends Applet implements SecureChannel {
 	/**
 	 * The commands that GET DATA and PUT DATA run, by the P1 P2 of each.
 	 */
-	private BaseCommand[] commands = { new MemoryInfoCommand(MemoryInfoCommand.BASE_CODE_A),
-			new BaseApduCommand(BaseApduCommand.BASE_CODE_B), new ParsedCommand(ParsedCommand.SUB_TYPE_A),
-			new HandlerCommand(HandlerCommand.SUB_TYPE_B) };
+	private BaseCommand[] commands = { new MemoryInfoCommand(MemoryInfoCommand.MEMORY_INFO_CODE),
+			new BaseApduCommand(BaseApduCommand.APPLET_STATE_CODE), new ParsedCommand(ParsedCommand.SESSION_DATA_CODE),
+			new HandlerCommand(HandlerCommand.HANDLER_COMMAND_CODE) };
 
 	protected Principal() {
 	}

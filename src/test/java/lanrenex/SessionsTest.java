@@ -41,7 +41,7 @@ class SessionsTest {
    @Test
    void putDataHandsTheDataToTheSessionHandlerOfTheNamedApplet() {
       Object[] seen = new Object[3];
-      ParsedCommand command = new ParsedCommand(ParsedCommand.SUB_TYPE_A) {
+      ParsedCommand command = new ParsedCommand(ParsedCommand.SESSION_DATA_CODE) {
          public void handleCommand(SessionHandler handler, byte[] buffer, short offset, short length) {
             seen[0] = handler;
             seen[1] = offset;
