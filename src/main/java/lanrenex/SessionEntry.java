@@ -114,8 +114,8 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 		return next;
 	}
 
-	public void addFile(ElementaryFile context) {
-		FileKeyMatcher matcher = new FileKeyMatcher(context);
+	public void addFile(ElementaryFile file) {
+		FileKeyMatcher matcher = new FileKeyMatcher(file);
 		matcher.next = files;
 		files = matcher;
 	}
@@ -143,9 +143,9 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 		return matcher;
 	}
 
-	public FileKeyMatcher matchFileInContext(ElementaryFile file, Context applet) {
+	public FileKeyMatcher matchFileInContext(ElementaryFile file, Context context) {
 		FileKeyMatcher matcher = files;
-		while ((matcher != null) && !matcher.matchesTarget(file, applet)) {
+		while ((matcher != null) && !matcher.matchesTarget(file, context)) {
 			matcher = matcher.next;
 		}
 		return matcher;
@@ -161,8 +161,8 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	/**
 	 * True when one of the options is set.
 	 */
-	public boolean isLocked(byte of) {
-		return (options & of) != 0;
+	public boolean isLocked(byte mask) {
+		return (options & mask) != 0;
 	}
 
 	public boolean isFlagSet(byte flag) {
@@ -199,9 +199,9 @@ public class SessionEntry extends SessionInfo implements SessionHandler {
 	/**
 	 * The first matcher whose key matches.
 	 */
-	public FileKeyMatcher match(byte[] buffer, short file, short length, byte[] data, short offset, short result) {
+	public FileKeyMatcher match(byte[] key, short keyOffset, short length, byte[] mask, short maskOffset, short maskLength) {
 		FileKeyMatcher matcher = files;
-		while ((matcher != null) && !matcher.matchesKey(buffer, file, length, data, offset, result)) {
+		while ((matcher != null) && !matcher.matchesKey(key, keyOffset, length, mask, maskOffset, maskLength)) {
 			matcher = matcher.next;
 		}
 		return matcher;

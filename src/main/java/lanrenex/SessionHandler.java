@@ -42,7 +42,7 @@ public interface SessionHandler {
 
 	public abstract SessionHandler getNext();
 
-	public abstract void addFile(ElementaryFile context);
+	public abstract void addFile(ElementaryFile file);
 
 	public abstract boolean isUnselectable();
 
@@ -51,11 +51,11 @@ public interface SessionHandler {
 	public abstract FileKeyMatcher matchFile(ElementaryFile file);
 
 	public abstract FileKeyMatcher matchFileInContext(ElementaryFile file,
-			Context applet);
+			Context context);
 
 	public abstract byte channelIndex(ChannelState state);
 
-	public abstract boolean isLocked(byte of);
+	public abstract boolean isLocked(byte mask);
 
 	public abstract boolean isFlagSet(byte flag);
 
@@ -72,8 +72,8 @@ public interface SessionHandler {
 
 	public abstract boolean isEventSet(short event);
 
-	public abstract FileKeyMatcher match(byte[] buffer, short file,
-			short length, byte[] data, short offset, short result);
+	public abstract FileKeyMatcher match(byte[] key, short keyOffset,
+			short length, byte[] mask, short maskOffset, short maskLength);
 
 	public abstract byte getState();
 
@@ -98,7 +98,7 @@ public interface SessionHandler {
 
 	public void setValues(short[] data);
 
-	public abstract void setFlag(byte flag, boolean broadcast);
+	public abstract void setFlag(byte flag, boolean set);
 
 	public abstract void incMatchCount();
 	
