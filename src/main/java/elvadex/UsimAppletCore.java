@@ -33,7 +33,6 @@ public class UsimAppletCore extends BaseApplet implements TerminationListener {
 		}
 		CardState.cardState = new CardState();
 		ProtocolHelper.noopByte((byte) 50);
-		ApduContext context = CardState.context;
 		ApduContext.fileTable = new FileTable();
 		ProtocolHelper.noopByte((byte)0);
 		new Config();

@@ -12,9 +12,9 @@ class InstallHandler extends Principal
 	    NullPointerException
     {
 	// Offset of the byte that picks the instance type. It must lie inside buffer.
-	short parameter=ApduUtil.findSequence(buffer,offset,(short)3);
+	short typeOffset=ApduUtil.findSequence(buffer,offset,(short)3);
 	// a zero parameter byte installs the plain variant
-	if (buffer[parameter]==0)
+	if (buffer[typeOffset]==0)
 	    new Principal(buffer,offset);
 	else
 	    new SecureMessaging(buffer,offset);

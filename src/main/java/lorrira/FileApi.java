@@ -1,5 +1,7 @@
 package lorrira;
 
+import javacard.framework.ISO7816;
+
 import evmevex.RecordFile;
 
 import renverix14.CardState;
@@ -29,14 +31,14 @@ public class FileApi extends ApplicationBase {
 
 	public BlockKey getFileData(ElementaryFile file, byte flags, byte[] data)  throws IllegalMonitorStateException {
 		// The file must be a RecordFile, or the cast fails.
-		if (flags == 1 && (((short)data[5 + (byte) statusOffset] & 1) == 1)) {
+		if (flags == 1 && ((data[ISO7816.OFFSET_CDATA + (byte) statusOffset] & 1) == 1)) {
 			return ((RecordFile)file).firstRecord;
 		} else {
 			return ((RecordFile)file).secondRecord;
 		}
 	}
 	
-	public FileApi (byte[] dataBuf, short b, byte cnt) {
-		super(dataBuf, b, cnt);
+	public FileApi (byte[] buffer, short bOffset, byte bLength) {
+		super(buffer, bOffset, bLength);
 	}
 }
