@@ -115,10 +115,8 @@ public class FileOpenHelper {
 		ElementaryFile file;
 		ListNode node;
 		AppletAid appletAid;
-		AID aid;
 		
-		aid = JCSystem.getAID();
-		appletAid = (AppletAid) aid;
+		appletAid = (AppletAid) JCSystem.getAID();
 		
 		if (appletAid == null) {
 			return null;

@@ -41,11 +41,11 @@ public class StatusFlags {
 	/**
 	 * Writes new values to internal object flags.
 	 * 
-	 * @param oldFlags flags to be set
+	 * @param newFlags flags to be set
 	 */
-	public void setFlags(byte oldFlags)
+	public void setFlags(byte newFlags)
 	{
-	    flags = oldFlags;
+	    flags = newFlags;
 	}
 
 }
