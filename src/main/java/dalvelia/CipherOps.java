@@ -1,7 +1,7 @@
 package dalvelia;
 
 /**
- * The card's table of what it supports. mixThree(4, kind, value) gives 1 when the card supports
+ * The card's table of what it supports. supports(4, kind, value) gives 1 when the card supports
  * value of that kind, and 0 otherwise.
  */
 public class CipherOps {
@@ -22,7 +22,7 @@ public class CipherOps {
     // Kind 0x10: CRC-16 and CRC-32.
     private static final byte[] CHECKSUMS = {1, 2};
 
-    public static byte mixThree(final byte table, final byte kind, final byte value) {
+    public static byte supports(final byte table, final byte kind, final byte value) {
         byte[] values;
         if (table != TABLE) {
             return 0;

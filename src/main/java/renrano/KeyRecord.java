@@ -22,7 +22,7 @@ public class KeyRecord extends SecureKey {
     public static final byte LENGTH_SEVENTEEN = (byte)17;
 
     public static KeyRecord create(final short size, final byte mode, final byte type, final byte subType) {
-        if (dalvelia.CipherOps.mixThree((byte)4, type, subType) != (byte)1) {
+        if (dalvelia.CipherOps.supports((byte)4, type, subType) != (byte)1) {
             CryptoException.throwIt((short)3);
             return null;
         }

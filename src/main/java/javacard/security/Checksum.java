@@ -29,7 +29,7 @@ public abstract class Checksum {
                                   short outOffset);
     
     /**
-     * An algorithm is accepted only when CipherOps.mixThree(4, 0x10, algorithm) returns 1.
+     * An algorithm is accepted only when CipherOps.supports(4, 0x10, algorithm) returns 1.
      * Otherwise NO_SUCH_ALGORITHM is thrown and no BlockChecksum is created.
      */
     public static final Checksum
@@ -39,7 +39,7 @@ public abstract class Checksum {
            NullPointerException, IllegalMonitorStateException {
            byte validFlag = (byte) 4;
            
-           if (CipherOps.mixThree(validFlag, (byte) 0x10, algorithm) != 1) {
+           if (CipherOps.supports(validFlag, (byte) 0x10, algorithm) != 1) {
            		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
            		// Not reached, because throwIt always throws. Java still needs a return value
            		// here.

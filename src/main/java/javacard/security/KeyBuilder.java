@@ -59,7 +59,7 @@ public class KeyBuilder {
     
     /**
      * Builds DES, RSA or AES keys; other types throw NO_SUCH_ALGORITHM. bKeyLength is in bits and
-     * must be a multiple of 8 and pass the mixThree check, or NO_SUCH_ALGORITHM is thrown. Storage
+     * must be a multiple of 8 and pass the supports check, or NO_SUCH_ALGORITHM is thrown. Storage
      * is reserved with DataBuffer.setNext before each key object is created.
      */
     public static Key buildKey(byte keyType,
@@ -97,7 +97,7 @@ public class KeyBuilder {
         	}
         	
         	// multiple of 8.
-        	if ((bKeyLength & 7) != 0 || CipherOps.mixThree(validFlag, itemSize, sz) != 1) {
+        	if ((bKeyLength & 7) != 0 || CipherOps.supports(validFlag, itemSize, sz) != 1) {
         		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
         		return null;
         	}

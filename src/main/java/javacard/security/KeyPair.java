@@ -86,7 +86,7 @@ public final class KeyPair {
 	}
 	
 	/**
-	 * The length must be a multiple of 8 bits and pass the mixThree check on bits / 32 (1024 gives
+	 * The length must be a multiple of 8 bits and pass the supports check on bits / 32 (1024 gives
 	 * 32). Otherwise NO_SUCH_ALGORITHM is thrown.
 	 */
 	private void checkKeyLength(short bKeyLength) 
@@ -96,7 +96,7 @@ public final class KeyPair {
 		byte validFlag = (byte) 4;
 		
 		// multiple of 8.
-		if ((bKeyLength & 7) != 0 || CipherOps.mixThree(validFlag, TYPE_FIELD, (byte) (bKeyLength >> 5)) != 1) {
+		if ((bKeyLength & 7) != 0 || CipherOps.supports(validFlag, TYPE_FIELD, (byte) (bKeyLength >> 5)) != 1) {
 			CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
 		}
 		

@@ -29,7 +29,7 @@ public abstract class MessageDigest {
     public abstract byte getLength();
     
     /**
-     * An algorithm is accepted only when CipherOps.mixThree(4, 0x03, algorithm) returns 1. Because
+     * An algorithm is accepted only when CipherOps.supports(4, 0x03, algorithm) returns 1. Because
      * throwIt always throws, no HashDigest is created for a rejected algorithm.
      */
     public static final MessageDigest getInstance(byte algorithm,
@@ -39,7 +39,7 @@ public abstract class MessageDigest {
            	try {
 
            	byte validFlag = (byte) 4;
-           	if (CipherOps.mixThree(validFlag, (byte) 0x03, algorithm) != 1) {
+           	if (CipherOps.supports(validFlag, (byte) 0x03, algorithm) != 1) {
            		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
            	}
            	} catch (IllegalThreadStateException e) {

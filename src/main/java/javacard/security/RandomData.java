@@ -54,7 +54,7 @@ public abstract class RandomData {
 			throws CryptoException, IllegalMonitorStateException,
 			IllegalThreadStateException {
 		// ask the card whether this random algorithm is supported
-		if (CipherOps.mixThree((byte) 4, (byte) 4, algorithm) != 1) {
+		if (CipherOps.supports((byte) 4, (byte) 4, algorithm) != 1) {
 			// Only a result of exactly 1 counts as supported. throwIt always throws, so an
 			// unsupported algorithm code never reaches the constructor below.
 			CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);

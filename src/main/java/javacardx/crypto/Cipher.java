@@ -152,7 +152,7 @@ public abstract class Cipher {
 	public static final Cipher getInstance (byte algorithm,
 			boolean externalAccess) throws CryptoException, SecurityException {
 		// ask the card whether this cipher algorithm is supported
-		byte supported = CipherOps.mixThree((byte) 4, (byte) 1, algorithm);
+		byte supported = CipherOps.supports((byte) 4, (byte) 1, algorithm);
 		// Support is checked before any implementation is built. Only a result of exactly 1 is
 		// accepted, and throwIt always throws, so an unsupported code ends here with
 		// NO_SUCH_ALGORITHM and never reaches the dispatch below.
