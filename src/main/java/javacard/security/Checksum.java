@@ -37,9 +37,9 @@ public abstract class Checksum {
                 boolean externalAccess)
     throws CryptoException, ArrayIndexOutOfBoundsException,
            NullPointerException, IllegalMonitorStateException {
-           byte validFlag = (byte) 4;
+           byte table = 4;
            
-           if (CipherOps.supports(validFlag, (byte) 0x10, algorithm) != 1) {
+           if (CipherOps.supports(table, (byte) 0x10, algorithm) != 1) {
            		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
            		// Not reached, because throwIt always throws. Java still needs a return value
            		// here.

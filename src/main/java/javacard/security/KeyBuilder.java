@@ -71,13 +71,13 @@ public class KeyBuilder {
     		short bKeyLengthBytes = (short) (bKeyLength >> 3);
     		byte sz = (byte) (bKeyLengthBytes); 
     		byte[] keySize = {16, 23, 24, 28, 32, 40, 48, 62, 64};
-    		byte validFlag = (byte) 4;
+    		byte table = 4;
     		
-    		byte itemSize = 0;
+    		byte kind = 0;
     		if (keyType >= TYPE_DES_TRANSIENT_RESET && keyType <= TYPE_DES) {
-            	itemSize = 5;
+            	kind = 5;
             } else if (keyType >= TYPE_RSA_PUBLIC && keyType <= TYPE_RSA_CRT_PRIVATE) {
-            	itemSize = 7;
+            	kind = 7;
             	// round the length up to the next listed size
             	sz = (byte) (bKeyLengthBytes >> 2);
             	byte i = 0;
@@ -90,14 +90,14 @@ public class KeyBuilder {
             	} while (i <= 8);
             	
             } else if (keyType >= TYPE_AES_TRANSIENT_RESET && keyType <= TYPE_AES) {
-            	itemSize = 6;
+            	kind = 6;
             } else {
         		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
         		return null;
         	}
         	
         	// multiple of 8.
-        	if ((bKeyLength & 7) != 0 || CipherOps.supports(validFlag, itemSize, sz) != 1) {
+        	if ((bKeyLength & 7) != 0 || CipherOps.supports(table, kind, sz) != 1) {
         		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
         		return null;
         	}
@@ -105,7 +105,7 @@ public class KeyBuilder {
         	try {
             	
             	// non-RSA keys need 4 extra bytes
-            	if (itemSize != 7) {
+            	if (kind != 7) {
             		bKeyLengthBytes += 4;
             	}
             	
@@ -162,7 +162,7 @@ public class KeyBuilder {
             	
             	// Only DES and AES reach here, with the length adjusted above.
             	DataBuffer.setNext(bKeyLengthBytes, (byte) 0, (short) mode);
-            	if (itemSize == 5) {
+            	if (kind == 5) {
             		return new DesKey(bKeyLength, keyType);
             	}
             	return new AesKey(bKeyLength, keyType);

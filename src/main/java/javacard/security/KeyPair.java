@@ -92,11 +92,11 @@ public final class KeyPair {
 	private void checkKeyLength(short bKeyLength) 
 								throws IllegalMonitorStateException, NullPointerException, ArrayStoreException {
 		
-		byte TYPE_FIELD = 0x08;
-		byte validFlag = (byte) 4;
+		byte kind = 0x08;
+		byte table = 4;
 		
 		// multiple of 8.
-		if ((bKeyLength & 7) != 0 || CipherOps.supports(validFlag, TYPE_FIELD, (byte) (bKeyLength >> 5)) != 1) {
+		if ((bKeyLength & 7) != 0 || CipherOps.supports(table, kind, (byte) (bKeyLength >> 5)) != 1) {
 			CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
 		}
 		

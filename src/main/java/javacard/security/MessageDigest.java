@@ -38,8 +38,8 @@ public abstract class MessageDigest {
             	
            	try {
 
-           	byte validFlag = (byte) 4;
-           	if (CipherOps.supports(validFlag, (byte) 0x03, algorithm) != 1) {
+           	byte table = 4;
+           	if (CipherOps.supports(table, (byte) 0x03, algorithm) != 1) {
            		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
            	}
            	} catch (IllegalThreadStateException e) {
