@@ -77,7 +77,7 @@ public final class KeyPair {
 		generateKeyElements(privateKey.store, 
 							publicKey.store, 
 							privateKey.getType(), 
-							(short) keyLens, 
+							keyLens, 
 							KeyCache.instance);
 	}
 
@@ -157,13 +157,13 @@ public final class KeyPair {
 		publicKey = new RsaKeyBase(keyData);
 	}
 	
-	static void generateKeyElements(KeyData keyhole, 
+	static void generateKeyElements(KeyData destPrivate, 
 									KeyData destPublic, 
 									byte keyType, 
 									short keyLength, 
 									KeyCache cache) {
 			
-		CardRuntime.generateElements(keyhole, 
+		CardRuntime.generateElements(destPrivate, 
 					 destPublic, 
 					 keyType, 
 					 keyLength, 
