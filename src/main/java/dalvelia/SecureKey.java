@@ -1,6 +1,7 @@
 package dalvelia;
 
 import javacard.framework.Util;
+import javacard.security.KeyBuilder;
 
 import solmevex.DataBuffer;
 
@@ -16,7 +17,7 @@ public abstract class SecureKey extends DataBuffer {
     public static final short FLAG_SET = (short)1;
     public static final short FLAG_ONE = (short)1;
     public static final short MODE_TWO = (short)2;
-    public static final short LENGTH_TWO = (short)2;
+    public static final short TRAILER_LENGTH = (short)2;
 
     // High byte: key length in bytes, low byte: key type
     protected short header;
@@ -27,15 +28,14 @@ public abstract class SecureKey extends DataBuffer {
      */
     public void clearKey() {
         short length = (short)((this.header >> 8) & 0xFF);
-        if ((byte)this.header != FLAG_SET) {
+        if ((byte)this.header != KeyBuilder.TYPE_DES_TRANSIENT_RESET) {
             byte keyType = (byte)this.header;
-            if (keyType != FLAG_SET) {
-                if (keyType != MODE_TWO) {
-                    byte storedType = (byte)this.header;
-                    if (storedType != 13) {
-                        if (storedType != 14) {
+            if (keyType != KeyBuilder.TYPE_DES_TRANSIENT_RESET) {
+                if (keyType != KeyBuilder.TYPE_DES_TRANSIENT_DESELECT) {
+                    if (keyType != KeyBuilder.TYPE_AES_TRANSIENT_RESET) {
+                        if (keyType != KeyBuilder.TYPE_AES_TRANSIENT_DESELECT) {
                             // These key types keep two extra bytes after the key data
-                            length = (short)(length + LENGTH_TWO);
+                            length = (short)(length + TRAILER_LENGTH);
                         }
                     }
                 }
