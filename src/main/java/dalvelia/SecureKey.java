@@ -45,7 +45,7 @@ public abstract class SecureKey extends DataBuffer {
         this.fill(KIND_FOUR, length, (byte)0);
     }
 
-    public void updateKey(final byte[] buffer, final short offset, final byte length) {
+    public void readKey(final byte[] buffer, final short offset, final byte length) {
         copyTo(KIND_FOUR, buffer, offset, (short)(length & 0xFF));
     }
 
@@ -75,7 +75,7 @@ public abstract class SecureKey extends DataBuffer {
 
     public byte getKey(final byte[] buffer, final short offset) {
         final byte length = (byte)(this.header >> 8);
-        this.updateKey(buffer, offset, length);
+        this.readKey(buffer, offset, length);
         return length;
     }
 }
