@@ -11,7 +11,7 @@ public class KeyFactory extends BlockChecksum {
         // Refuses with reason 3 (NO_SUCH_ALGORITHM) unless the check returns CODE_1. throwIt
         // always throws, so the return is never reached.
         if (dalvelia.CipherOps.supports((byte)4, (byte)16, CipherNative.CODE_1) != CipherNative.CODE_1) {
-            CryptoException.throwIt((short)3);
+            CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
             return null;
         }
         return new KeyFactory(flag);

@@ -23,7 +23,7 @@ public class KeyRecord extends SecureKey {
 
     public static KeyRecord create(final short size, final byte mode, final byte type, final byte subType) {
         if (dalvelia.CipherOps.supports((byte)4, type, subType) != (byte)1) {
-            CryptoException.throwIt((short)3);
+            CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
             return null;
         }
         final short keyBytes = (short)(size >> 3);
@@ -42,7 +42,7 @@ public class KeyRecord extends SecureKey {
             else {
                 // Any other mode, including 1, is refused with reason 3.
                 if (mode != OPT_THREE) {
-                    CryptoException.throwIt((short)3);
+                    CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
                     return null;
                 }
                 kind = OPT_THREE;
