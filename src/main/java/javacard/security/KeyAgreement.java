@@ -8,11 +8,11 @@ public abstract class KeyAgreement {
     protected KeyAgreement() {
     }
     
-    public abstract short generateSecret(byte[] buffer,
-                                         short offset,
-                                         short length,
-                                         byte[] buffer1,
-                                         short offset1)
+    public abstract short generateSecret(byte[] publicData,
+                                         short publicOffset,
+                                         short publicLength,
+                                         byte[] secret,
+                                         short secretOffset)
         throws CryptoException;
     
     public abstract byte getAlgorithm();
