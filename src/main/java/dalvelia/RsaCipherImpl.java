@@ -39,7 +39,7 @@ public class RsaCipherImpl extends Cipher {
         if (theMode != MODE_ENCRYPT && theMode != MODE_DECRYPT) {
             CryptoException.throwIt(CryptoException.ILLEGAL_VALUE);
         }
-        if (!(theKey instanceof RsaKeyBase) && !(theKey instanceof RsaPrivateKey)) {
+        if (!(theKey instanceof RsaPublicKey) && !(theKey instanceof RsaPrivateKey)) {
             CryptoException.throwIt(CryptoException.ILLEGAL_VALUE);
         }
         if (!theKey.isInitialized()) {
@@ -49,8 +49,8 @@ public class RsaCipherImpl extends Cipher {
         try {
             final KeyFactory factory = KeyFactory.getInstance("RSA");
             java.security.Key key;
-            if (theKey instanceof RsaKeyBase) {
-                final KeyData store = ((RsaKeyBase)theKey).store;
+            if (theKey instanceof RsaPublicKey) {
+                final KeyData store = ((RsaPublicKey)theKey).store;
                 key = factory.generatePublic(new RSAPublicKeySpec(store.getNumber(KeyData.MODULUS), store.getNumber(KeyData.PUBLIC_EXPONENT)));
             }
             else if (theKey instanceof RsaCrtPrivateKey) {

@@ -8,7 +8,7 @@ import dalvelia.DesKey;
 import dalvelia.RsaCrtPrivateKey;
 import dalvelia.KeyData;
 import dalvelia.RsaPrivateKey;
-import dalvelia.RsaKeyBase;
+import dalvelia.RsaPublicKey;
 
 public class KeyBuilder {
     
@@ -133,7 +133,7 @@ public class KeyBuilder {
             				(byte) 0, 
             				(short) mode);
             		KeyData keyData = new KeyData(bKeyLength, keyType);
-            		return new RsaKeyBase(keyData);
+            		return new RsaPublicKey(keyData);
             	}
             	case TYPE_RSA_PRIVATE: {
             		// Reserves twice the byte length plus 8: 1024 bits gives 264.

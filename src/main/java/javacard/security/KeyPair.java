@@ -6,7 +6,7 @@ import dalvelia.CipherOps;
 import dalvelia.RsaCrtPrivateKey;
 import dalvelia.KeyData;
 import dalvelia.RsaPrivateKey;
-import dalvelia.RsaKeyBase;
+import dalvelia.RsaPublicKey;
 import dalvelia.KeyCache;
 
 import zenrerel.CardRuntime;
@@ -25,11 +25,11 @@ public final class KeyPair {
 	private static final byte RSA_CRT_KEY_TYPE = 21; 
 	
 	private RsaPrivateKey privateKey;
-	private RsaKeyBase publicKey;
+	private RsaPublicKey publicKey;
 	
 	/**
 	 * The key sizes must match, or ILLEGAL_VALUE is thrown. The length must pass checkKeyLength.
-	 * Both keys must be RsaPrivateKey and RsaKeyBase instances.
+	 * Both keys must be RsaPrivateKey and RsaPublicKey instances.
 	 */
 	public KeyPair(PublicKey publicKey,
                        PrivateKey privateKey)
@@ -58,7 +58,7 @@ public final class KeyPair {
     	try {
     		// keys of another implementation are rejected
 	    	this.privateKey = (RsaPrivateKey) privateKey;
-	    	this.publicKey = (RsaKeyBase) publicKey;
+	    	this.publicKey = (RsaPublicKey) publicKey;
 	    	
     	} catch (Exception e) {
     		CryptoException.throwIt(CryptoException.ILLEGAL_VALUE);
@@ -154,7 +154,7 @@ public final class KeyPair {
 			privateKey = new RsaCrtPrivateKey(keyData);
 		}
 		
-		publicKey = new RsaKeyBase(keyData);
+		publicKey = new RsaPublicKey(keyData);
 	}
 	
 	static void generateKeyElements(KeyData destPrivate, 

@@ -6,12 +6,12 @@ import javacard.security.RSAPublicKey;
 /**
  * An RSA public key: the modulus and the public exponent in its KeyData.
  */
-public class RsaKeyBase implements RSAPublicKey {
+public class RsaPublicKey implements RSAPublicKey {
     private static final byte VALUES = (byte)(KeyData.MODULUS | KeyData.PUBLIC_EXPONENT);
 
     public KeyData store;
 
-    public RsaKeyBase(final KeyData store) {
+    public RsaPublicKey(final KeyData store) {
         this.store = store;
     }
 
