@@ -60,7 +60,7 @@ public abstract class SecureKey extends DataBuffer {
     public SecureKey(final short size, final byte type) {
         // Converts bits to bytes, so 128 gives a high byte of 16; the byte cast keeps only the low
         // eight bits.
-        this.header = Util.makeShort((byte)(short)(size >> 3), type);
+        this.header = Util.makeShort((byte)(size >> 3), type);
     }
 
     public byte getType() {
