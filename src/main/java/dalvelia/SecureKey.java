@@ -1,6 +1,7 @@
 package dalvelia;
 
 import javacard.framework.Util;
+import javacard.security.KeyBuilder;
 
 import solmevex.DataBuffer;
 
@@ -16,7 +17,7 @@ public abstract class SecureKey extends DataBuffer {
     public static final short FLAG_SET = (short)1;
     public static final short FLAG_ONE = (short)1;
     public static final short MODE_TWO = (short)2;
-    public static final short LENGTH_TWO = (short)2;
+    public static final short TRAILER_LENGTH = (short)2;
 
     // High byte: key length in bytes, low byte: key type
     protected short header;
@@ -27,15 +28,14 @@ public abstract class SecureKey extends DataBuffer {
      */
     public void clearKey() {
         short length = (short)((this.header >> 8) & 0xFF);
-        if ((byte)this.header != FLAG_SET) {
+        if ((byte)this.header != KeyBuilder.TYPE_DES_TRANSIENT_RESET) {
             byte keyType = (byte)this.header;
-            if (keyType != FLAG_SET) {
-                if (keyType != MODE_TWO) {
-                    byte storedType = (byte)this.header;
-                    if (storedType != 13) {
-                        if (storedType != 14) {
+            if (keyType != KeyBuilder.TYPE_DES_TRANSIENT_RESET) {
+                if (keyType != KeyBuilder.TYPE_DES_TRANSIENT_DESELECT) {
+                    if (keyType != KeyBuilder.TYPE_AES_TRANSIENT_RESET) {
+                        if (keyType != KeyBuilder.TYPE_AES_TRANSIENT_DESELECT) {
                             // These key types keep two extra bytes after the key data
-                            length = (short)(length + LENGTH_TWO);
+                            length = (short)(length + TRAILER_LENGTH);
                         }
                     }
                 }
@@ -45,7 +45,7 @@ public abstract class SecureKey extends DataBuffer {
         this.fill(KIND_FOUR, length, (byte)0);
     }
 
-    public void updateKey(final byte[] buffer, final short offset, final byte length) {
+    public void readKey(final byte[] buffer, final short offset, final byte length) {
         copyTo(KIND_FOUR, buffer, offset, (short)(length & 0xFF));
     }
 
@@ -60,7 +60,7 @@ public abstract class SecureKey extends DataBuffer {
     public SecureKey(final short size, final byte type) {
         // Converts bits to bytes, so 128 gives a high byte of 16; the byte cast keeps only the low
         // eight bits.
-        this.header = Util.makeShort((byte)(short)(size >> 3), type);
+        this.header = Util.makeShort((byte)(size >> 3), type);
     }
 
     public byte getType() {
@@ -75,7 +75,7 @@ public abstract class SecureKey extends DataBuffer {
 
     public byte getKey(final byte[] buffer, final short offset) {
         final byte length = (byte)(this.header >> 8);
-        this.updateKey(buffer, offset, length);
+        this.readKey(buffer, offset, length);
         return length;
     }
 }

@@ -8,7 +8,7 @@ import dalvelia.DesKey;
 import dalvelia.RsaCrtPrivateKey;
 import dalvelia.KeyData;
 import dalvelia.RsaPrivateKey;
-import dalvelia.RsaKeyBase;
+import dalvelia.RsaPublicKey;
 
 public class KeyBuilder {
     
@@ -59,7 +59,7 @@ public class KeyBuilder {
     
     /**
      * Builds DES, RSA or AES keys; other types throw NO_SUCH_ALGORITHM. bKeyLength is in bits and
-     * must be a multiple of 8 and pass the mixThree check, or NO_SUCH_ALGORITHM is thrown. Storage
+     * must be a multiple of 8 and pass the supports check, or NO_SUCH_ALGORITHM is thrown. Storage
      * is reserved with DataBuffer.setNext before each key object is created.
      */
     public static Key buildKey(byte keyType,
@@ -71,13 +71,13 @@ public class KeyBuilder {
     		short bKeyLengthBytes = (short) (bKeyLength >> 3);
     		byte sz = (byte) (bKeyLengthBytes); 
     		byte[] keySize = {16, 23, 24, 28, 32, 40, 48, 62, 64};
-    		byte validFlag = (byte) 4;
+    		byte table = 4;
     		
-    		byte itemSize = 0;
+    		byte kind = 0;
     		if (keyType >= TYPE_DES_TRANSIENT_RESET && keyType <= TYPE_DES) {
-            	itemSize = 5;
+            	kind = 5;
             } else if (keyType >= TYPE_RSA_PUBLIC && keyType <= TYPE_RSA_CRT_PRIVATE) {
-            	itemSize = 7;
+            	kind = 7;
             	// round the length up to the next listed size
             	sz = (byte) (bKeyLengthBytes >> 2);
             	byte i = 0;
@@ -90,14 +90,14 @@ public class KeyBuilder {
             	} while (i <= 8);
             	
             } else if (keyType >= TYPE_AES_TRANSIENT_RESET && keyType <= TYPE_AES) {
-            	itemSize = 6;
+            	kind = 6;
             } else {
         		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
         		return null;
         	}
         	
         	// multiple of 8.
-        	if ((bKeyLength & 7) != 0 || CipherOps.mixThree(validFlag, itemSize, sz) != 1) {
+        	if ((bKeyLength & 7) != 0 || CipherOps.supports(table, kind, sz) != 1) {
         		CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
         		return null;
         	}
@@ -105,7 +105,7 @@ public class KeyBuilder {
         	try {
             	
             	// non-RSA keys need 4 extra bytes
-            	if (itemSize != 7) {
+            	if (kind != 7) {
             		bKeyLengthBytes += 4;
             	}
             	
@@ -133,7 +133,7 @@ public class KeyBuilder {
             				(byte) 0, 
             				(short) mode);
             		KeyData keyData = new KeyData(bKeyLength, keyType);
-            		return new RsaKeyBase(keyData);
+            		return new RsaPublicKey(keyData);
             	}
             	case TYPE_RSA_PRIVATE: {
             		// Reserves twice the byte length plus 8: 1024 bits gives 264.
@@ -162,7 +162,7 @@ public class KeyBuilder {
             	
             	// Only DES and AES reach here, with the length adjusted above.
             	DataBuffer.setNext(bKeyLengthBytes, (byte) 0, (short) mode);
-            	if (itemSize == 5) {
+            	if (kind == 5) {
             		return new DesKey(bKeyLength, keyType);
             	}
             	return new AesKey(bKeyLength, keyType);

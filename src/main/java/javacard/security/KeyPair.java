@@ -6,7 +6,7 @@ import dalvelia.CipherOps;
 import dalvelia.RsaCrtPrivateKey;
 import dalvelia.KeyData;
 import dalvelia.RsaPrivateKey;
-import dalvelia.RsaKeyBase;
+import dalvelia.RsaPublicKey;
 import dalvelia.KeyCache;
 
 import zenrerel.CardRuntime;
@@ -25,11 +25,11 @@ public final class KeyPair {
 	private static final byte RSA_CRT_KEY_TYPE = 21; 
 	
 	private RsaPrivateKey privateKey;
-	private RsaKeyBase publicKey;
+	private RsaPublicKey publicKey;
 	
 	/**
 	 * The key sizes must match, or ILLEGAL_VALUE is thrown. The length must pass checkKeyLength.
-	 * Both keys must be RsaPrivateKey and RsaKeyBase instances.
+	 * Both keys must be RsaPrivateKey and RsaPublicKey instances.
 	 */
 	public KeyPair(PublicKey publicKey,
                        PrivateKey privateKey)
@@ -58,7 +58,7 @@ public final class KeyPair {
     	try {
     		// keys of another implementation are rejected
 	    	this.privateKey = (RsaPrivateKey) privateKey;
-	    	this.publicKey = (RsaKeyBase) publicKey;
+	    	this.publicKey = (RsaPublicKey) publicKey;
 	    	
     	} catch (Exception e) {
     		CryptoException.throwIt(CryptoException.ILLEGAL_VALUE);
@@ -77,7 +77,7 @@ public final class KeyPair {
 		generateKeyElements(privateKey.store, 
 							publicKey.store, 
 							privateKey.getType(), 
-							(short) keyLens, 
+							keyLens, 
 							KeyCache.instance);
 	}
 
@@ -86,17 +86,17 @@ public final class KeyPair {
 	}
 	
 	/**
-	 * The length must be a multiple of 8 bits and pass the mixThree check on bits / 32 (1024 gives
+	 * The length must be a multiple of 8 bits and pass the supports check on bits / 32 (1024 gives
 	 * 32). Otherwise NO_SUCH_ALGORITHM is thrown.
 	 */
 	private void checkKeyLength(short bKeyLength) 
 								throws IllegalMonitorStateException, NullPointerException, ArrayStoreException {
 		
-		byte TYPE_FIELD = 0x08;
-		byte validFlag = (byte) 4;
+		byte kind = 0x08;
+		byte table = 4;
 		
 		// multiple of 8.
-		if ((bKeyLength & 7) != 0 || CipherOps.mixThree(validFlag, TYPE_FIELD, (byte) (bKeyLength >> 5)) != 1) {
+		if ((bKeyLength & 7) != 0 || CipherOps.supports(table, kind, (byte) (bKeyLength >> 5)) != 1) {
 			CryptoException.throwIt(CryptoException.NO_SUCH_ALGORITHM);
 		}
 		
@@ -154,16 +154,16 @@ public final class KeyPair {
 			privateKey = new RsaCrtPrivateKey(keyData);
 		}
 		
-		publicKey = new RsaKeyBase(keyData);
+		publicKey = new RsaPublicKey(keyData);
 	}
 	
-	static void generateKeyElements(KeyData keyhole, 
+	static void generateKeyElements(KeyData destPrivate, 
 									KeyData destPublic, 
 									byte keyType, 
 									short keyLength, 
 									KeyCache cache) {
 			
-		CardRuntime.generateElements(keyhole, 
+		CardRuntime.generateElements(destPrivate, 
 					 destPublic, 
 					 keyType, 
 					 keyLength, 
