@@ -19,7 +19,7 @@ public class ApduProcessor
     
     private static final byte P1_ONE=(byte)0x01;
     
-    private static final byte P1_TWO=(byte)0x02;
+    private static final byte CTX_INSTANCE_ACTIVE=(byte)0x02;
     
     private static final byte CLA_BYTE=(byte)0x00;
         
@@ -29,7 +29,7 @@ public class ApduProcessor
      * The top three bits of P2 must be zero. For example, P2 0x0C passes (0x0C & 0xE0 = 0) but
      * 0x20 does not.
      */
-    private static final byte MASK_LOW=(byte)0xE0;
+    private static final byte P2_HIGH_BITS_MASK=(byte)0xE0;
     
     AppIdentifier oAppletReg;
     
@@ -40,7 +40,7 @@ public class ApduProcessor
      * passed to select/deselect.
      */
     short ctxInfo;
-    private static final short DEFAULT_CTX_INFO=1;
+    private static final short CTX_MULTISELECTABLE=1;
 
         
     private static void acquireContext(byte type)
@@ -58,40 +58,40 @@ public class ApduProcessor
     
     /***
      * Handles SELECT by AID and forwards the command to the selected applet.
-     * @param arrayBuffer command APDU handler
+     * @param apdu command APDU handler
      * @return resulting status word
      */
-    public synchronized short process(ApduChannelExt arrayBuffer) throws NumberFormatException, IllegalStateException, SecurityException
+    public synchronized short process(ApduChannelExt apdu) throws NumberFormatException, IllegalStateException, SecurityException
     {
-	AppIdentifier resource;
+	AppIdentifier previousApplet;
 	
 	short sw=ISO7816.SW_NO_ERROR;
 	boolean initSuccess;
-	short invocation=0;
+	short channel=0;
 	
 	try
 	{
 	    // Saved so that finally can restore the context for this channel.
-	    invocation=(short)JCSystem.getAssignedChannel();
+	    channel=JCSystem.getAssignedChannel();
 	    if (oAppletReg!=null)
-		GlobalState.swapContext(oAppletReg,ApduProcessor.DEFAULT_CTX_INFO);
+		GlobalState.swapContext(oAppletReg,ApduProcessor.CTX_MULTISELECTABLE);
 
-	    byte[] buffer=arrayBuffer.getBuffer();
+	    byte[] buffer=apdu.getBuffer();
 	    // Only CLA 00, INS A4, P1 04 is handled as a select. Every other command goes to the
 	    // applet that is already selected.
 	    if (buffer[ISO7816.OFFSET_CLA]==ApduProcessor.CLA_BYTE && 
 		buffer[ISO7816.OFFSET_INS]==ApduProcessor.INS_SELECT &&
 		buffer[ISO7816.OFFSET_P1]==ApduProcessor.P1_SELECT_BY_NAME &&
-		(buffer[ISO7816.OFFSET_P2]&MASK_LOW)==0
+		(buffer[ISO7816.OFFSET_P2]&P2_HIGH_BITS_MASK)==0
 	    )		
 	    {
-		arrayBuffer.setIncomingAndReceive();
-		arrayBuffer.resetState();
+		apdu.setIncomingAndReceive();
+		apdu.resetState();
 		
 		
 	        short index = ISO7816.OFFSET_CDATA;
 	        
-                resource=oAppletReg;
+                previousApplet=oAppletReg;
 	        
 	        // Lc 0 picks the default identifier. Otherwise the AID length is buffer[index-1],
 	        // which is the Lc byte at offset 4.
@@ -103,23 +103,23 @@ public class ApduProcessor
                 // An identifier nobody installed leaves the previous applet selected, and the
                 // status is SW_APPLET_SELECT_FAILED.
                 if (oAppletReg==null) {
-                    oAppletReg=resource;
+                    oAppletReg=previousApplet;
                     ISOException.throwIt(ISO7816.SW_APPLET_SELECT_FAILED);
                 }
                 
-                if (resource!=null)
+                if (previousApplet!=null)
                 {
         	    try
         	    {
         		
         		// ctxInfo still holds the previous select's value, so deselect uses the same mode.
-        		if ((ctxInfo&ApduProcessor.DEFAULT_CTX_INFO)==0)
-        		    resource.applet.deselect();
+        		if ((ctxInfo&ApduProcessor.CTX_MULTISELECTABLE)==0)
+        		    previousApplet.applet.deselect();
         		else
-        		    ((MultiSelectable)resource.applet).deselect((ctxInfo&ApduProcessor.P1_TWO)!=0);
+        		    ((MultiSelectable)previousApplet.applet).deselect((ctxInfo&ApduProcessor.CTX_INSTANCE_ACTIVE)!=0);
 
         		// Deselect exceptions are dropped so that the new selection still goes ahead.
-        		GlobalState.swapContext(null,invocation);
+        		GlobalState.swapContext(null,channel);
         	    }
         	    catch (Exception ex)
         	    {
@@ -133,19 +133,19 @@ public class ApduProcessor
         	    if (JCSystem.getTransactionDepth()==1) JCSystem.abortTransaction();
                 }
                 
-                ctxInfo=GlobalState.swapContext(oAppletReg,ApduProcessor.DEFAULT_CTX_INFO);
+                ctxInfo=GlobalState.swapContext(oAppletReg,ApduProcessor.CTX_MULTISELECTABLE);
 		    
 		initSuccess=false;
 		try
 		{
-        	    if ((ctxInfo&ApduProcessor.DEFAULT_CTX_INFO)==0)
+        	    if ((ctxInfo&ApduProcessor.CTX_MULTISELECTABLE)==0)
         		initSuccess=oAppletReg.applet.select();
         	    else
 		    {
         		// An applet that is not MultiSelectable leaves initSuccess false.
         		try
         		{			    
-            		    initSuccess=((MultiSelectable)oAppletReg.applet).select((ctxInfo&ApduProcessor.P1_TWO)!=0);        		    
+            		    initSuccess=((MultiSelectable)oAppletReg.applet).select((ctxInfo&ApduProcessor.CTX_INSTANCE_ACTIVE)!=0);        		    
         		}
         		catch (ClassCastException ex)
         		{
@@ -168,7 +168,7 @@ public class ApduProcessor
 	    if (oAppletReg!=null)
 	    {
 		// After a select, the same applet also processes the SELECT command.
-		oAppletReg.applet.process((APDU)arrayBuffer);
+		oAppletReg.applet.process((APDU)apdu);
 	    }
 	    	    
 	}
@@ -187,7 +187,7 @@ public class ApduProcessor
     	    // Runs on every path: it aborts an open transaction and resets the context.
     	    if (JCSystem.getTransactionDepth()==1) JCSystem.abortTransaction();
     	    releaseContext(CONTEXT_TYPE);
-    	    GlobalState.swapContext(null,invocation);
+    	    GlobalState.swapContext(null,channel);
 	}
 
 	// Overrides any earlier status whenever no applet is selected.
