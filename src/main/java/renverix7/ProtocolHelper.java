@@ -36,7 +36,7 @@ public class ProtocolHelper {
 	/**
 	 * The memory still available of the kind given last (JCSystem.MEMORY_TYPE_*).
 	 */
-	public static int hashBuffer(byte[] buffer, short offset, short length, short kind) {
+	public static int getAvailableMemory(byte[] buffer, short offset, short length, short kind) {
 		return CardRuntime.getAvailableMemory((byte) kind);
 	}
 

@@ -73,7 +73,7 @@ public final class JCSystem {
          SystemException.throwIt(SystemException.ILLEGAL_VALUE);
       }
       
-      int availableMemory = ProtocolHelper.hashBuffer(null, (short)0, (short)2, (short)memIndicator);
+      int availableMemory = ProtocolHelper.getAvailableMemory(null, (short)0, (short)2, memIndicator);
       // The result is clamped to fit a short, so for example 40000 is returned as 32767.
       if (availableMemory > 0x7FFF)
           return (short) 0x7FFF;
