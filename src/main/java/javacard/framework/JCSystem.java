@@ -45,23 +45,23 @@ public final class JCSystem {
       return CardRuntime.getAssignedChannel();
    }
 
-   public static Object[] makeTransientObjectArray(short i, byte memIndicator) {
+   public static Object[] makeTransientObjectArray(short length, byte memIndicator) {
       // Array type codes passed on to the allocator are 0 boolean, 1 byte, 2 short and 4 object.
-      return (Object[]) allocateArray(i, memIndicator,
+      return (Object[]) allocateArray(length, memIndicator,
             (byte) 4);     
   }
 
-   public static boolean[] makeTransientBooleanArray(short i, byte memIndicator) {
-      return (boolean[]) allocateArray(i, memIndicator,
+   public static boolean[] makeTransientBooleanArray(short length, byte memIndicator) {
+      return (boolean[]) allocateArray(length, memIndicator,
             (byte) 0);
    }
 
-   public static byte[] makeTransientByteArray(short i, byte memIndicator) {
-      return (byte[]) allocateArray(i, memIndicator, (byte) 1);
+   public static byte[] makeTransientByteArray(short length, byte memIndicator) {
+      return (byte[]) allocateArray(length, memIndicator, (byte) 1);
    }
 
-   public static short[] makeTransientShortArray(short i, byte memIndicator) {
-      return (short[]) allocateArray(i, memIndicator,
+   public static short[] makeTransientShortArray(short length, byte memIndicator) {
+      return (short[]) allocateArray(length, memIndicator,
             (byte) 2);
    }
 
@@ -95,9 +95,9 @@ public final class JCSystem {
    private static void releaseDeletedObjects() {
    }
 
-   private static Object allocateArray(short i, byte memIndicator,
+   private static Object allocateArray(short length, byte memIndicator,
          byte arrayType) {
-      return CardRuntime.allocate(i, memIndicator, arrayType);
+      return CardRuntime.allocate(length, memIndicator, arrayType);
    }
 
    public static byte getTransactionDepth() {
@@ -137,13 +137,13 @@ public final class JCSystem {
    }
 
    public static Shareable getAppletShareableInterfaceObject(AID serverAID,
-         byte parmI) {
+         byte parameter) {
             
       // A NullPointerException anywhere in the lookup yields null instead of propagating.
       try {
       
          return CardStateManager.instance.getAppletShareable(
-               getAID(), serverAID, parmI);
+               getAID(), serverAID, parameter);
       } catch (NullPointerException e) {
          return null;
       }
@@ -161,7 +161,7 @@ public final class JCSystem {
 
    public static AID lookupAID(byte[] buffer, short offset, byte length) {
       // The byte length widens with its sign, so a length byte of 0x80 arrives as -128.
-      return ObjectFactory.newAid((byte) -108, buffer, offset, (short)length);
+      return ObjectFactory.newAid((byte) -108, buffer, offset, length);
    }
 
 }
