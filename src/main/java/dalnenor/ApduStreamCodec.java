@@ -92,7 +92,7 @@ public class ApduStreamCodec {
 	  while (true) {
 		  // This is a post-increment: retry values 0 to 5 pass, so at most six frames are read
 		  // before ProtocolException(1).
-		  if ((retry++) > 5) {
+		  if ((retry++) > RETRY_LIMIT) {
 			  throw new ProtocolException(1);
 		  }
 		  
