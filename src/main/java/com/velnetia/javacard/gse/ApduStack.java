@@ -15,7 +15,7 @@ public class ApduStack {
    /**
     * Returns null instead of throwing when the stack is empty, so callers must test for null.
     */
-   public AppIdentifier pop2() {
+   public AppIdentifier pop() {
       AppIdentifier result = null;
       try {
          result = (AppIdentifier)elements.pop();
@@ -27,7 +27,7 @@ public class ApduStack {
 
    public AppIdentifier peekBelowTop() {
       AppIdentifier result = null;
-      // Unlike pop2 and peek2, an empty stack throws EmptyStackException here. The top is found at
+      // Unlike pop and peek, an empty stack throws EmptyStackException here. The top is found at
       // the last index, so one element gives null.
       int offset = elements.lastIndexOf(elements.peek());
       if (offset > 0) {
@@ -36,7 +36,7 @@ public class ApduStack {
       return result;
    }
 
-   public AppIdentifier peek2() {
+   public AppIdentifier peek() {
       AppIdentifier result = null;
       try {
          result = (AppIdentifier)elements.peek();
@@ -46,7 +46,7 @@ public class ApduStack {
       return result;
    }
 
-   public void push2(AppIdentifier app) {
+   public void push(AppIdentifier app) {
       elements.push(app);
    }
 }

@@ -15,17 +15,17 @@ class ApduStackTest {
    @Test
    void popAndPeekGiveNullWhenEmptyButPeekBelowTopThrows() {
       ApduStack stack = new ApduStack();
-      assertNull(stack.pop2());
-      assertNull(stack.peek2());
+      assertNull(stack.pop());
+      assertNull(stack.peek());
       assertThrows(EmptyStackException.class, stack::peekBelowTop);
       AppIdentifier first = new AppIdentifier(new byte[] { 1, 2, 3, 4, 5 }, (short) 0, (byte) 5);
       AppIdentifier second = new AppIdentifier(new byte[] { 1, 2, 3, 4, 6 }, (short) 0, (byte) 5);
-      stack.push2(first);
+      stack.push(first);
       assertNull(stack.peekBelowTop());
-      stack.push2(second);
+      stack.push(second);
       assertSame(first, stack.peekBelowTop());
-      assertSame(second, stack.pop2());
+      assertSame(second, stack.pop());
       stack.clear();
-      assertNull(stack.peek2());
+      assertNull(stack.peek());
    }
 }
