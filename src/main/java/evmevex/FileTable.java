@@ -24,18 +24,18 @@ public class FileTable implements Serializable, CardConstants {
 
 	public FileTable() {
 		DataBuffer.setNext((short) 0, (byte) 0, (short) 0);
-		mf = new RootFile(constant283, (byte) 0);
+		mf = new RootFile(FID_MF, (byte) 0);
 		adf = new RootFile((short) 0x7FFF, (byte) 0);
-		Context telecom = new Context(constant399, (byte) 0);
-		Context gsm = new Context(constant205, (byte) 0);
+		Context telecom = new Context(FID_DF_TELECOM, (byte) 0);
+		Context gsm = new Context(FID_DF_GSM, (byte) 0);
 		RecordFile keys = new RecordFile((short) 0x6F01, (byte) 5, (byte) 0, (byte) 0);
-		FileProxy imsiLink = new FileProxy(constant004, (byte) 0);
+		FileProxy imsiLink = new FileProxy(FID_EF_IMSI, (byte) 0);
 		// two records of 6 bytes, each followed by one spare byte
 		DataBuffer.setNext((short) 14, (byte) 0xFF, (short) 0);
-		FileInfo dir = new FileInfo(constant212, (byte) 5, (byte) 0x42, (byte) 6, (short) 6);
+		FileInfo dir = new FileInfo(FID_EF_DIR, (byte) 5, (byte) 0x42, (byte) 6, (short) 6);
 		dir.setSfi((byte) 0x1E);
 		DataBuffer.setNext((short) 9, (byte) 0xFF, (short) 0);
-		ElementaryFile imsi = new ElementaryFile(constant004, (byte) 0x07);
+		ElementaryFile imsi = new ElementaryFile(FID_EF_IMSI, (byte) 0x07);
 		// five records of 3 bytes
 		DataBuffer.setNext((short) 20, (byte) 0, (short) 0);
 		CyclicRecordFile cyclic = new CyclicRecordFile((short) 0x6F39, (short) 3, (byte) 3);

@@ -22,7 +22,7 @@ public interface CardConstants
 	 * Values above 127 cannot be held by a byte and are declared short. 0x6F07 is 28423 and stays
 	 * positive because it is below 0x8000.
 	 */
-	public static final short constant004 = 28423;               //0x6F07
+	public static final short FID_EF_IMSI = 28423;               //0x6F07
 	public static final byte constant005 = 40;                   //0x28
 	/**
 	 * 242 exceeds the byte range of -128 to 127, so it is declared short. Its hex comment has two
@@ -257,7 +257,7 @@ public interface CardConstants
 	 * BufferHelper.verifyBlock. loadStatus reads 'status' from the buffer only when that call does
 	 * not return -1; otherwise it clears 'status'.
 	 */
-	public static final short constant182 = 193;                //0x00C1
+	public static final short TAG_STATUS = 193;                //0x00C1
 	public static final byte constant183 = -64;                 //0xC0
 	public static final byte constant184 = 2;                   //0x02
 	public static final byte constant185 = 36;                  //0x24
@@ -280,14 +280,14 @@ public interface CardConstants
 	public static final byte constant202 = 64;                  //0x40
 	public static final short constant203 = 18;                 //0x0012
 	public static final byte constant204 = 0;                   //0x00
-	public static final short constant205 = 32544;              //0x7F20
+	public static final short FID_DF_GSM = 32544;              //0x7F20
 	public static final short constant206 = 21;                 //0x0015
 	public static final byte constant207 = 8;                   //0x08
 	public static final short constant208 = 154;                //0x009A
 	public static final short constant209 = 1;                  //0x0001
 	public static final short constant210 = 2;                  //0x0002
 	public static final byte constant211 = 20;                  //0x14
-	public static final short constant212 = 12032;               //0x2F00
+	public static final short FID_EF_DIR = 12032;               //0x2F00
 	public static final byte constant213 = -115;                //0x8D
 	public static final byte constant214 = -96;                 //0xA0
 	public static final byte constant215 = -116;                //0x8C
@@ -366,7 +366,7 @@ public interface CardConstants
 	public static final byte constant280 = 0;                   //0x00
 	public static final byte constant281 = 5;                   //0x05  
 	public static final short constant282 = 17;                 //0x0011
-	public static final short constant283 = 16128;              //0x3F00
+	public static final short FID_MF = 16128;              //0x3F00
 	public static final byte constant284 = 6;                   //0x06
 	public static final byte constant285 = -55;                 //0xC9
 	public static final short constant286 = 24832;              //0x6100
@@ -493,7 +493,7 @@ public interface CardConstants
 	public static final short constant396 = 2;                  //0x0002 
 	public static final short constant397 = 24337;              //0x5F11 
 	public static final byte constant398 = 10;                  //0x0A
-	public static final short constant399 = 32528;              //0x7F10   
+	public static final short FID_DF_TELECOM = 32528;              //0x7F10   
 	public static final byte constant400 = 32;                  //0x20
 	public static final byte constant401 = -1;                  //0xFF
 	public static final byte constant402 = 8;                   //0x08

@@ -38,7 +38,7 @@ public class CardStatus implements CardConstants {
 			catch(StringIndexOutOfBoundsException exceptPass){
 				throw exceptPass;
 			}
-			if (BufferHelper.verifyBlock(constant182, arrayObj, genRes, BufferHelper.getVersion()) != -1){
+			if (BufferHelper.verifyBlock(TAG_STATUS, arrayObj, genRes, BufferHelper.getVersion()) != -1){
 				status = arrayObj[BufferHelper.generateId()];
 			}
 			else {
