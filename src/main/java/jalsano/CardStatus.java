@@ -16,7 +16,7 @@ public class CardStatus implements CardConstants {
 		try{
 		// This is true exactly when 'status' is negative, since 0x80 is the sign bit of a byte.
 		// For example, 0xC1 & 0x80 gives 0x80 (true), and 0x41 & 0x80 gives 0 (false).
-		return (boolean) ((byte) (status & (byte) 0x80) == (byte) 0x80);
+		return ((byte) (status & (byte) 0x80) == (byte) 0x80);
 		}
 		catch(NullPointerException nullExcept){
 			throw nullExcept;
@@ -25,21 +25,21 @@ public class CardStatus implements CardConstants {
 	//-----------------------------------------------------------------------
 	//public- Loads 'status' from the buffer when the tag 0xC1 is found,
 	// otherwise resets it to 0. Does nothing unless readInt != -1 and bytePin == 1.
-	public static void loadStatus(byte[] arrayObj, short readInt, byte bytePin)throws NegativeArraySizeException,StringIndexOutOfBoundsException{
-		short genRes;
+	public static void loadStatus(byte[] buffer, short readInt, byte bytePin)throws NegativeArraySizeException,StringIndexOutOfBoundsException{
+		short offset;
 		try{
 		// If either check fails, 'status' keeps its previous value. It is cleared to 0 only when
 		// verifyBlock returns -1.
 		if ((readInt != -1)&& (bytePin == 1)) {
 		
 			try{
-				genRes=BufferHelper.generateId();
+				offset=BufferHelper.generateId();
 			}
 			catch(StringIndexOutOfBoundsException exceptPass){
 				throw exceptPass;
 			}
-			if (BufferHelper.verifyBlock(TAG_STATUS, arrayObj, genRes, BufferHelper.getVersion()) != -1){
-				status = arrayObj[BufferHelper.generateId()];
+			if (BufferHelper.verifyBlock(TAG_STATUS, buffer, offset, BufferHelper.getVersion()) != -1){
+				status = buffer[BufferHelper.generateId()];
 			}
 			else {
 				status = constant001;
@@ -57,6 +57,6 @@ public class CardStatus implements CardConstants {
 	public static boolean isBit6Set() throws NegativeArraySizeException{
 		// Bit 0x40 does not depend on the sign. For example, 0x41 and 0xC1 both return true, and
 		// 0x81 returns false.
-		return (boolean) ((byte) (status & (byte) 0x40) == (byte) 0x40);
+		return ((byte) (status & (byte) 0x40) == (byte) 0x40);
 	}
 }
