@@ -10,7 +10,7 @@ import renverix6.AppIdentifier;
 import renverix7.ProtocolHelper;
 
 /**
- * The <code>GPSystem</code> class provides functions to access CaltaLio specific card resources,
+ * The <code>GPSystem</code> class provides functions to access GlobalPlatform specific card resources,
  * or to access card or run-time environment entities at a system level.
  */
 public class GPSystem {
@@ -203,7 +203,7 @@ public class GPSystem {
 				// the size of a fresh buffer. A negative length, or a buffer too short for length
 				// + 1, makes the copy throw. That exception is caught below, so the call returns
 				// false.
-				Util.arrayCopy(src, srcoffset, atrBuf, (short) 1, (short) length);
+				Util.arrayCopy(src, srcoffset, atrBuf, (short) 1, length);
 				atrBuf[0] = length;
 
 				// Commit only the transaction opened here. A caller's outer transaction stays open
