@@ -36,7 +36,7 @@ private static final byte INVALID_STATE = (byte) 0xFF;
 /**
  * Holds the 5 header bytes plus up to 256 data bytes.
  */
-private static final short BUFFER_SIZE = (short)261;
+private static final short BUFFER_SIZE = 261;
 private static byte state; 
 private static byte[] buffer = null;
 
@@ -119,7 +119,7 @@ public short setOutgoingNoChaining() throws APDUException{
    APDUException.throwIt(APDUException.IO_ERROR);
    
    // Never reached, since throwIt always throws. Java still requires a return statement.
-   return (byte) 0;
+   return 0;
 }   
 
 public void setOutgoingAndSend(short byteOffset, short byteLength) throws APDUException {

@@ -179,9 +179,7 @@ public class Util {
            	buffer[(ii + bOff)] = bValue;
            }
            
-           short returnVal = (short) (bOff + bLen);
-           
-           return returnVal;
+           return (short) (bOff + bLen);
     }
     
     public static final short
