@@ -26,7 +26,7 @@ public interface ApduChannel {
 
 	public abstract short setOutgoing() throws APDUException;
 
-	public abstract void setOutgoingAndSend(short s, short i)
+	public abstract void setOutgoingAndSend(short bOff, short len)
 			throws APDUException;
 
 	public abstract void setOutgoingLength(short len)

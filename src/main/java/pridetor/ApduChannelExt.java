@@ -6,7 +6,7 @@ package pridetor;
  */
 public interface ApduChannelExt extends ApduChannel {
 
-	public abstract void setOutOffset(short s);
+	public abstract void setOutOffset(short offset);
 
 	public abstract short getOutLength();
 

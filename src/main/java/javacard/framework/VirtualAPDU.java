@@ -34,8 +34,8 @@ public class VirtualAPDU extends APDU implements ApduChannelExt {
       }
    }
 
-   public void setOutOffset(short s) {
-      outOffset = s;
+   public void setOutOffset(short offset) {
+      outOffset = offset;
    }
 
    public short getOutLength() {

@@ -16,5 +16,5 @@ public interface ProviderSecurityDomain extends Shareable {
 
     public boolean decryptVerifyKey(byte wrappingKeyIndex, APDU apdu, short keysource);
 
-    public void unwrap(byte sessionKeyIndex, APDU aPdu);    
+    public void unwrap(byte sessionKeyIndex, APDU apdu);    
 }
