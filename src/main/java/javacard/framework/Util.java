@@ -12,10 +12,10 @@ public class Util {
      * joins it and leaves the commit to the caller.
      */
     public static final short
-    arrayCopy(byte[] buffer1,
-              short bOff1,
-              byte[] buffer,
-              short bOff,
+    arrayCopy(byte[] src,
+              short srcOff,
+              byte[] dest,
+              short destOff,
               short bLen)
     throws ArrayIndexOutOfBoundsException,
            NullPointerException, TransactionException,
@@ -31,8 +31,8 @@ public class Util {
            // If this throws, a transaction opened here is aborted before the exception goes on.
            short result;
            try {
-               CardRuntime.journal(buffer, bOff, bLen);
-               result = arrayCopyNonAtomic(buffer1, bOff1, buffer, bOff, bLen);
+               CardRuntime.journal(dest, destOff, bLen);
+               result = arrayCopyNonAtomic(src, srcOff, dest, destOff, bLen);
            } catch (RuntimeException e) {
                if (!inTransaction) {
                    JCSystem.abortTransaction();
@@ -49,46 +49,46 @@ public class Util {
     }
     
     public static final short
-    arrayCopyNonAtomic(byte[] buffer1,
-                       short bOff1,
-                       byte[] buffer,
-                       short bOff,
+    arrayCopyNonAtomic(byte[] src,
+                       short srcOff,
+                       byte[] dest,
+                       short destOff,
                        short bLen)
     throws ArrayIndexOutOfBoundsException,
            NullPointerException, NumberFormatException,
            NegativeArraySizeException {
            // The offset plus length sums are int, so they cannot wrap before the comparison with
            // the array length. A zero length passes and copies nothing.
-           if ((bOff1 < 0) ||
-                (bOff < 0) ||
+           if ((srcOff < 0) ||
+                (destOff < 0) ||
                 (bLen < 0) ||
-                ((bOff1 + bLen) > buffer1.length) ||
-                ((bOff + bLen) > buffer.length)) {
+                ((srcOff + bLen) > src.length) ||
+                ((destOff + bLen) > dest.length)) {
            		throw new ArrayIndexOutOfBoundsException();
            }
            
            // to support, overlapping buffers, go backwards from the end.
-           if (buffer1 == buffer) {
+           if (src == dest) {
            	// When one array is copied to a higher offset, a forward copy would overwrite source
            	// bytes before reading them. Example: moving 3 bytes from 0 to 1 would repeat byte 0.
            	// Copying backwards avoids that. A lower or equal target offset falls through to the
            	// forward loop, which reads each byte before it is overwritten.
-           	if (bOff1 < bOff) {
+           	if (srcOff < destOff) {
                 	for (short ii = bLen; ii > 0; --ii) {
-                    	buffer[(bOff + ii) - 1] = buffer1[bOff1 + ii - 1];
+                    	dest[(destOff + ii) - 1] = src[srcOff + ii - 1];
                 	}
                 
                 	// Returns the offset just past the last byte written.
-                	return (short) (bOff + bLen);
+                	return (short) (destOff + bLen);
                 }
            }
            
            // go forwards.
            for (short ii = 0; ii < bLen; ++ii) {
-           	buffer[bOff + ii] = buffer1[bOff1 + ii];
+           	dest[destOff + ii] = src[srcOff + ii];
            }
            
-           return (short) (bOff + bLen);
+           return (short) (destOff + bLen);
     }
     
     public static final short
@@ -108,20 +108,20 @@ public class Util {
      * signed, so 0x80 orders below 0x7F.
      */
     public static final byte
-    arrayCompare(byte[] buffer1,
-                 short buf1Off,
-                 byte[] buffer,
-                 short bufOff,
+    arrayCompare(byte[] src,
+                 short srcOff,
+                 byte[] dest,
+                 short destOff,
                  short length)
     throws ArrayIndexOutOfBoundsException,
            NullPointerException, RuntimeException, IllegalThreadStateException {
            try {
            // These are the same bounds rules as the copy. A zero length returns 0.
-           if ((buf1Off < 0) ||
-                (bufOff < 0) ||
+           if ((srcOff < 0) ||
+                (destOff < 0) ||
                 (length < 0) ||
-                ((buf1Off + length) > buffer1.length) ||
-                ((bufOff + length) > buffer.length)
+                ((srcOff + length) > src.length) ||
+                ((destOff + length) > dest.length)
                ) {
            	throw new ArrayIndexOutOfBoundsException();
            }
@@ -131,9 +131,9 @@ public class Util {
            
            int ii = 0;
            while( ii < length ) {
-                if( buffer1[(buf1Off + ii)] != buffer[(bufOff + ii)] ) {
+                if( src[(srcOff + ii)] != dest[(destOff + ii)] ) {
                 	// found a mismatch. return neg, pos.
-                	if (buffer1[(buf1Off+ii)] > buffer[(bufOff+ii)]) {
+                	if (src[(srcOff+ii)] > dest[(destOff+ii)]) {
                     	return (byte) 1;
                     } else {
                     	return (byte) -1;
