@@ -40,8 +40,7 @@ public class ToolkitEventTask implements Runnable {
       // failures of the toolkit handler are swallowed; the owner is notified either way
   }
   // Reached even when the handler throws.
-  Thread t = Thread.currentThread();
-  owner.onThreadFinished(t);
+  owner.onThreadFinished(Thread.currentThread());
  }
  
  public Object getTarget() {
