@@ -53,20 +53,20 @@ public class ByteUtil
    *
    * @param data a byte[]
    * @param offset a short
-   * @param data2 an int
+   * @param value an int
    * @throws ClassCastException if the object cannot be cast to the assigned object type
    * @throws NullPointerException if the specified object is null
    * @return a short
    */
-  public static short putInt(final byte[] data, final short offset, final int data2)
+  public static short putInt(final byte[] data, final short offset, final int value)
       throws ClassCastException, NullPointerException
   {
     // Big-endian: 0x01020304 is stored as 01 02 03 04. The highest index is written first, so an
     // end past the array throws before any byte changes.
-    data[(short) (offset + 3)] = (byte) (data2);
-    data[(short) (offset + 2)] = (byte) (data2 >> 8);
-    data[(short) (offset + 1)] = (byte) (data2 >> 16);
-    data[(short) (offset + 0)] = (byte) (data2 >> 24);
+    data[(short) (offset + 3)] = (byte) (value);
+    data[(short) (offset + 2)] = (byte) (value >> 8);
+    data[(short) (offset + 1)] = (byte) (value >> 16);
+    data[(short) (offset + 0)] = (byte) (value >> 24);
     return (short) (offset + 4);
   }
 
@@ -102,10 +102,10 @@ public class ByteUtil
   {
     // Each byte is masked to 0 to 255 before shifting so sign extension cannot set higher bits.
     // This is the inverse of putInt.
-    return (int) ((((int) ((source[(short) (offsetSrc + 0)] & 0xFF))) << 24)
-                  | (((int) ((source[(short) (offsetSrc + 1)] & 0xFF))) << 16)
-                  | (((int) ((source[(short) (offsetSrc + 2)] & 0xFF))) << 8)
-                  | (((int) ((source[(short) (offsetSrc + 3)] & 0xFF)))));
+    return (((source[(short) (offsetSrc + 0)] & 0xFF) << 24)
+                  | ((source[(short) (offsetSrc + 1)] & 0xFF) << 16)
+                  | ((source[(short) (offsetSrc + 2)] & 0xFF) << 8)
+                  | (source[(short) (offsetSrc + 3)] & 0xFF));
   }
 
 
@@ -134,11 +134,10 @@ public class ByteUtil
     }
     switch (type)
     {
-    // 12 and 10 are the values of TYPE_SHORT and TYPE_BOOLEAN.
-    case 12:
+    case TYPE_SHORT:
       result = new short[len];
       break;
-    case 10:
+    case TYPE_BOOLEAN:
       result = new boolean[len];
       break;
     case TYPE_BYTE:
