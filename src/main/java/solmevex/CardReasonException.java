@@ -13,10 +13,7 @@ public class CardReasonException extends CardRuntimeException
 
   public static final short REASON_40 = (short) (((short) 40));
 
-  /**
-   * This constant holds 10, not 9; the value 9 is REASON_9_OTHER.
-   */
-  public static final short REASON_9 = (short) (((short) 10));
+  public static final short REASON_10 = (short) (((short) 10));
 
   public static final short REASON_8 = (short) (((short) 8));
 
@@ -42,7 +39,7 @@ public class CardReasonException extends CardRuntimeException
 
   public static final short REASON_6 = (short) (((short) 6));
 
-  public static final short REASON_9_OTHER = (short) (((short) 9));
+  public static final short REASON_9 = (short) (((short) 9));
 
   public static final short REASON_41 = (short) (((short) 41));
 
