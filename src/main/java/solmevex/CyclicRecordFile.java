@@ -46,7 +46,7 @@ public class CyclicRecordFile extends FileBase {
 	public short getRecordCount() throws NullPointerException, IllegalStateException, IllegalArgumentException {
 		// Total length over the record stride. For example, length 60 with response length 9 gives
 		// 6 records.
-		return (short) (getLength((short) 2) / (getResponseLength() + 1));
+		return (short) (getLength(BUFFER_LENGTH) / (getResponseLength() + 1));
 	}
 	
 	public short readRecordData(short recordNo, short offset, byte[] buffer, short bufferOffset, short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, ClassCastException, IllegalThreadStateException, ClassCastException, CardReasonException {
@@ -184,7 +184,7 @@ public class CyclicRecordFile extends FileBase {
 		offset = (short) (recordNo * (getResponseLength() + 1));
 		if (length > getResponseLength())
 			throw new CardReasonException((short) 12);
-		if (length < 0 || offset < 0 || length + offset > getLength((short) 2))
+		if (length < 0 || offset < 0 || length + offset > getLength(BUFFER_LENGTH))
 			throw new CardReasonException((short) 42);
 		currentRecord = first;
 		Util.arrayCopy(data, dataOffset, this.buffer, offset, length);

@@ -40,7 +40,7 @@ public class DataBuffer implements Serializable
 
   public static final short CONST_6 = (short) (((short) 2));
 
-  public static final short CONST_7 = (short) (((short) 2));
+  public static final short BUFFER_LENGTH = (short) (((short) 2));
 
   public static final short CONST_8 = (short) (((short) 1));
 
@@ -86,30 +86,30 @@ public class DataBuffer implements Serializable
   /**
    * Sets size, fill pattern and type for the next created buffer.
    *
-   * @param usedInGSMNetwork a short
-   * @param startFrom a byte
-   * @param data a short
+   * @param bodySize a short
+   * @param pattern a byte
+   * @param type a short
    */
-  public static void setNext(final short usedInGSMNetwork, final byte startFrom, final short data)
+  public static void setNext(final short bodySize, final byte pattern, final short type)
   {
-    nextBodySize = usedInGSMNetwork;
+    nextBodySize = bodySize;
     // The constructor casts the pattern back to byte, so only the low byte matters.
-    nextPattern = (short) startFrom;
-    nextType = data;
+    nextPattern = pattern;
+    nextType = type;
   }
 
   /**
    * Returns the byte at offset.
    *
-   * @param unchecked a short
+   * @param offset a short
    * @throws ArrayIndexOutOfBoundsException if a requested index is out of bounds
    * @throws NullPointerException if the requested buffer is null
    * @throws TransactionException if the commit or abort operation fails
    * @return a byte
    */
-  public byte getByte(final short unchecked) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException
+  public byte getByte(final short offset) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException
   {
-    return buffer[unchecked];
+    return buffer[offset];
   }
 
   /**
@@ -157,17 +157,17 @@ public class DataBuffer implements Serializable
    * Sets a byte at offset if the buffer exists.
    *
    * @param destinationOffset a short
-   * @param source a byte
+   * @param value a byte
    * @throws ArrayIndexOutOfBoundsException if a requested index is out of bounds
    * @throws NullPointerException if the requested buffer is null
    * @throws TransactionException if the commit or abort operation fails
    */
-  public void setByte(final short destinationOffset, final byte source) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException
+  public void setByte(final short destinationOffset, final byte value) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException
   {
     // Does nothing when there is no buffer, while getByte throws instead.
     if (buffer != null)
     {
-      buffer[destinationOffset] = source;
+      buffer[destinationOffset] = value;
     }
   }
 
@@ -186,9 +186,8 @@ public class DataBuffer implements Serializable
    */
   public short copyTo(final short srcOffset, final byte[] destination, final short destOffset, final short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, IllegalStateException
   {
-    final byte[] des = buffer;
     // Util.arrayCopy runs atomically. The return value is the end offset in the destination.
-    Util.arrayCopy(des, srcOffset, destination, destOffset, length);
+    Util.arrayCopy(buffer, srcOffset, destination, destOffset, length);
     return (short) (destOffset + length);
   }
 
@@ -216,7 +215,7 @@ public class DataBuffer implements Serializable
 
     status = (short) 0;
     type = nextType;
-    buffer = new byte[(short) nextBodySize];
+    buffer = new byte[nextBodySize];
 
 
     while (i < nextBodySize)
@@ -229,12 +228,12 @@ public class DataBuffer implements Serializable
   /**
    * Replaces the buffer with a new one of the given length.
    *
-   * @param unknown1 a short
+   * @param length a short
    */
-  public void allocate(final short unknown1)
+  public void allocate(final short length)
   {
     // The old content is discarded and the new buffer is all zeros.
-    resize(unknown1, true);
+    resize(length, true);
   }
 
   /**
@@ -264,8 +263,7 @@ public class DataBuffer implements Serializable
    */
   public short copyFrom(final short offset, final byte[] data, final short dataOffset, final short dataLen) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, NullPointerException, IndexOutOfBoundsException
   {
-    final byte[] des = buffer;
-    Util.arrayCopy(data, dataOffset, des, offset, dataLen);
+    Util.arrayCopy(data, dataOffset, buffer, offset, dataLen);
     // Returns the end offset in the source data, not in the buffer, unlike copyTo.
     return (short) (dataOffset + dataLen);
   }
@@ -285,9 +283,8 @@ public class DataBuffer implements Serializable
    */
   public short copyFromNonAtomic(final short offset, final byte[] data, final short dataOffset, final short dataLen) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, ArrayIndexOutOfBoundsException
   {
-    final byte[] des = buffer;
     // Util.arrayCopyNonAtomic is not rolled back by abortTransaction, even inside a transaction.
-    Util.arrayCopyNonAtomic(data, dataOffset, des, offset, dataLen);
+    Util.arrayCopyNonAtomic(data, dataOffset, buffer, offset, dataLen);
     return (short) (dataLen + dataOffset);
   }
 
@@ -309,16 +306,16 @@ public class DataBuffer implements Serializable
   }
 
   /**
-   * Replaces the buffer with one of newlen; keeps the old content unless resize is true.
+   * Replaces the buffer with one of newlen; keeps the old content unless discard is true.
    *
    * @param newlen a short
-   * @param resize a boolean
+   * @param discard a boolean
    * @throws NumberFormatException should not happen.
    * @throws NullPointerException if the buffer is null and the content is kept.
    */
-  public void resize(final short newlen, final boolean resize) throws NumberFormatException, NullPointerException
+  public void resize(final short newlen, final boolean discard) throws NumberFormatException, NullPointerException
   {
-    if (!resize)
+    if (!discard)
     {
       // Keeps the first min(old, new) bytes. Growing from 10 to 16 leaves bytes 10 to 15 as zero.
       // A null buffer throws NullPointerException here.
@@ -337,13 +334,13 @@ public class DataBuffer implements Serializable
    *
    * @param soffset a short
    * @param len a short
-   * @param offset2 a byte
+   * @param value a byte
    * @throws ArrayIndexOutOfBoundsException if a requested index is out of bounds
    * @throws NullPointerException if the requested buffer is null
    * @throws IllegalStateException in some cases.
    * @return a short
    */
-  public short fill(final short soffset, final short len, final byte offset2) throws ArrayIndexOutOfBoundsException, NullPointerException, IllegalStateException
+  public short fill(final short soffset, final short len, final byte value) throws ArrayIndexOutOfBoundsException, NullPointerException, IllegalStateException
   {
     final byte[] working = buffer;
     if (working != null)
@@ -352,7 +349,7 @@ public class DataBuffer implements Serializable
       // written and 0 is returned.
       for (int i = soffset; i < soffset + len; i++)
       {
-        buffer[i] = offset2;
+        buffer[i] = value;
       }
       return (short) (soffset + len);
     }
@@ -386,9 +383,9 @@ public class DataBuffer implements Serializable
     {
     case CONST_8:
       return 0;
-    // Only kind 2 (CONST_7, and equally CONST_6) gives the real length, and it needs a non-null
+    // Only kind 2 (BUFFER_LENGTH, and equally CONST_6) gives the real length, and it needs a non-null
     // buffer. ElementaryFile.writeData relies on it.
-    case CONST_7:
+    case BUFFER_LENGTH:
       return (short) buffer.length;
     case CONST_11:
       return 0;

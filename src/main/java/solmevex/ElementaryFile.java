@@ -116,7 +116,7 @@ public class ElementaryFile extends DataBuffer implements Serializable
     JCSystem.beginTransaction();
     try
     {
-      short oldLength = getLength(CONST_7);
+      short oldLength = getLength(BUFFER_LENGTH);
       resize(offset, false);
       // offset is the new total length. Both values are masked to unsigned so lengths above 32767
       // compare correctly. Example: old length 10 and offset 16 give fill 6, written from index

@@ -28,7 +28,7 @@ public class FileBase extends ElementaryFile implements Serializable {
 	 * The number of records the buffer holds.
 	 */
 	public short getFreeSpace() {
-		return (short) (getLength((short) 2) / (getResponseLength() + 1));
+		return (short) (getLength(BUFFER_LENGTH) / (getResponseLength() + 1));
 	}
 
 	/**
