@@ -70,7 +70,7 @@ public class DedicatedFile extends ElementaryFile implements Serializable {
 		 	if (i < length / 2 - 1) { // if there are more files in the path
 		 		// Only the last id may name a file with flags 4. Every earlier id must resolve to
 		 		// a DedicatedFile whose children are searched next.
-		 		if (current.getFileFlags() == 4)
+		 		if (current.getFileFlags() == EF_FLAGS)
 		 			throw new CardReasonException((short) 4);
 		 		current = ((DedicatedFile) current).firstChild;
 		 	}

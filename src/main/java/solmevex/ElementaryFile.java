@@ -48,7 +48,7 @@ public class ElementaryFile extends DataBuffer implements Serializable
 
   short sLcsiSfi; // high byte: LCSI, low byte: SFI
 
-  public static final byte CONST_15 = (byte) 0x04;
+  public static final byte EF_FLAGS = (byte) 0x04;
 
   public static final byte CONST_16 = (byte) 0x00;
 
@@ -64,20 +64,20 @@ public class ElementaryFile extends DataBuffer implements Serializable
 
   private static final short CONST_22 = (short) ((1 << 14) - (1 << 8));
 
-  public static final short CONST_23 = (short) (CONST_19 - CONST_14);
+  public static final short UNSET = (short) (CONST_19 - CONST_14);
 
   private static final short CONST_24 = (short) ((0 << 16) | (0 << 0));
 
   private static final short CONST_25 = (short) 8;
 
-  public static final byte CONST_26 = (byte) (1 << 7);
+  public static final byte DEACTIVATED = (byte) (1 << 7);
 
 
   public boolean isUnset()
   {
-    // CONST_23 is 0 minus 1, so -1 (0xFFFF), the same value reset() stores. It reads as unset only
+    // UNSET is 0 minus 1, so -1 (0xFFFF), the same value reset() stores. It reads as unset only
     // while LCSI and SFI bytes are both 0xFF.
-    return (sLcsiSfi == CONST_23);
+    return (sLcsiSfi == UNSET);
   }
 
 
@@ -109,7 +109,7 @@ public class ElementaryFile extends DataBuffer implements Serializable
   }
 
 
-  public void writeData(final short offset, final byte[] data, final short dataOffset) throws IndexOutOfBoundsException
+  public void writeData(final short newLength, final byte[] data, final short dataOffset) throws IndexOutOfBoundsException
   {
     // The resize and the fill run in one transaction. Any RuntimeException aborts it and is then
     // rethrown, so the buffer reference is not left half updated.
@@ -117,11 +117,11 @@ public class ElementaryFile extends DataBuffer implements Serializable
     try
     {
       short oldLength = getLength(BUFFER_LENGTH);
-      resize(offset, false);
-      // offset is the new total length. Both values are masked to unsigned so lengths above 32767
-      // compare correctly. Example: old length 10 and offset 16 give fill 6, written from index
-      // 10. A smaller offset truncates and writes nothing.
-      int fill = (offset & UNSIGNED_SHORT_TO_INT_MASK) - (oldLength & UNSIGNED_SHORT_TO_INT_MASK);
+      resize(newLength, false);
+      // newLength is the new total length. Both values are masked to unsigned so lengths above 32767
+      // compare correctly. Example: old length 10 and newLength 16 give fill 6, written from index
+      // 10. A smaller newLength truncates and writes nothing.
+      int fill = (newLength & UNSIGNED_SHORT_TO_INT_MASK) - (oldLength & UNSIGNED_SHORT_TO_INT_MASK);
       if (fill > 0)
       {
         parseTlvData(data, dataOffset, oldLength, (short) fill);
@@ -200,7 +200,7 @@ public class ElementaryFile extends DataBuffer implements Serializable
 
   public void reset()
   {
-    sLcsiSfi = CONST_23;
+    sLcsiSfi = UNSET;
   }
 
 
@@ -241,11 +241,11 @@ public class ElementaryFile extends DataBuffer implements Serializable
   }
 
 
-  public void parseTlvData(final byte[] buffer, final short offset, final short offset1, final short fill) throws StringIndexOutOfBoundsException, SecurityException, ClassCastException
+  public void parseTlvData(final byte[] buffer, final short offset, final short start, final short fill) throws StringIndexOutOfBoundsException, SecurityException, ClassCastException
   {
     int dataLength = fill & UNSIGNED_SHORT_TO_INT_MASK;
     boolean exit = false;
-    int offset3 = offset1 & UNSIGNED_SHORT_TO_INT_MASK;
+    int position = start & UNSIGNED_SHORT_TO_INT_MASK;
     byte padByte = (byte) 0xFF;
     if (buffer != null)
     {
@@ -253,11 +253,11 @@ public class ElementaryFile extends DataBuffer implements Serializable
       // comparison matches.
       final short type = buffer[offset];
       short length = (short) (buffer[(short) (offset + 1)] & 0xFF);
-      final short offset2 = (short) (offset + 1);
+      final short lengthOffset = (short) (offset + 1);
       // The pad byte is the last byte of the value. When the length is 0 it is the length byte
       // itself.
-      padByte = buffer[(short) (offset2 + length)];
-      short bufOffset = (short) (offset2 + 1);
+      padByte = buffer[(short) (lengthOffset + length)];
+      short bufOffset = (short) (lengthOffset + 1);
       // the value is copied again and again until filled, for tag 0xC1 only once; an empty value
       // leaves the whole range to the pad byte
       while (dataLength > 0 && length > 0 && !exit)
@@ -270,8 +270,8 @@ public class ElementaryFile extends DataBuffer implements Serializable
           length = (short) dataLength;
           exit = true;
         }
-        copyFromNonAtomic((short) offset3, buffer, bufOffset, (short) (length));
-        offset3 += length;
+        copyFromNonAtomic((short) position, buffer, bufOffset, length);
+        position += length;
         dataLength -= length;
         if (type == (byte) 0xC1)
         {
@@ -282,7 +282,7 @@ public class ElementaryFile extends DataBuffer implements Serializable
     // With a null buffer the whole range is filled with 0xFF.
     if (dataLength != 0)
     {
-      fill((short) offset3, (short) dataLength, padByte);
+      fill((short) position, (short) dataLength, padByte);
     }
   }
 
@@ -319,19 +319,19 @@ public class ElementaryFile extends DataBuffer implements Serializable
   public boolean isDeactivated() throws ArithmeticException, StringIndexOutOfBoundsException, SecurityException
   {
     // getLcsi keeps only bits 8 to 13, so the deactivated bit is read from sLcsiSfi itself.
-    return ((byte) ((sLcsiSfi >> 8) & (~(0x7F)))) == CONST_26;
+    return ((byte) ((sLcsiSfi >> 8) & (~(0x7F)))) == DEACTIVATED;
   }
 
 
   public byte getFileFlags()
   {
-    return CONST_15;
+    return EF_FLAGS;
   }
 
 
   public void deactivate()
   {
-    setLcsi((byte) (getLcsi() | (byte) 0x80));
+    setLcsi((byte) (getLcsi() | DEACTIVATED));
   }
 
 
