@@ -82,7 +82,7 @@ public class CyclicRecordFile extends FileBase {
 	 * Adds data as an unsigned big-endian number into the tail of logical record 1. The sum is
 	 * then written as a new first record, so the previous value becomes logical record 2.
 	 */
-	public void computeChecksum(byte[] data, short offset, byte length) throws NullPointerException, ArrayIndexOutOfBoundsException, TransactionException, NegativeArraySizeException, CardReasonException {
+	public void increase(byte[] data, short offset, byte length) throws NullPointerException, ArrayIndexOutOfBoundsException, TransactionException, NegativeArraySizeException, CardReasonException {
 		if (data == null)
 			throw new NullPointerException();
 		if (offset + length > data.length)

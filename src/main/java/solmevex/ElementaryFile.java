@@ -349,7 +349,7 @@ public class ElementaryFile extends DataBuffer implements Serializable
   }
 
 
-  public void computeChecksum(final byte[] buffer, final short offset, final byte length) throws CardReasonException
+  public void increase(final byte[] buffer, final short offset, final byte length) throws CardReasonException
   {
     CardReasonException.throwUnknown();
   }

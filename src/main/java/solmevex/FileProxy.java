@@ -19,9 +19,9 @@ public class FileProxy extends ElementaryFile implements Serializable {
 		return delegate.getKeyCount();
 	}
 
-	public void computeChecksum(byte[] buffer, short bufferOffset, byte noOfRecords) throws NullPointerException,
+	public void increase(byte[] buffer, short bufferOffset, byte noOfRecords) throws NullPointerException,
 			ArrayIndexOutOfBoundsException, TransactionException, CardReasonException {
-		delegate.computeChecksum(buffer, bufferOffset, noOfRecords);
+		delegate.increase(buffer, bufferOffset, noOfRecords);
 	}
 
 	public short getLength(short recordNo) {

@@ -74,10 +74,10 @@ class CyclicRecordFileTest {
 
    @Test
    void increaseAddsToRecordOneWithCarryAndKeepsTheOldValueAsRecordTwo() {
-      file.computeChecksum(hex("00FF"), (short) 0, (byte) 2);
+      file.increase(hex("00FF"), (short) 0, (byte) 2);
       assertArrayEquals(hex("111312"), record(1));
       assertArrayEquals(hex("111213"), record(2));
-      file.computeChecksum(hex("EEECEE"), (short) 0, (byte) 3);
+      file.increase(hex("EEECEE"), (short) 0, (byte) 3);
       assertArrayEquals(hex("000000"), record(1));
    }
 
