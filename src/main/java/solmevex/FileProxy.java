@@ -19,13 +19,13 @@ public class FileProxy extends ElementaryFile implements Serializable {
 		return delegate.getKeyCount();
 	}
 
-	public void increase(byte[] buffer, short bufferOffset, byte noOfRecords) throws NullPointerException,
+	public void increase(byte[] buffer, short bufferOffset, byte length) throws NullPointerException,
 			ArrayIndexOutOfBoundsException, TransactionException, CardReasonException {
-		delegate.increase(buffer, bufferOffset, noOfRecords);
+		delegate.increase(buffer, bufferOffset, length);
 	}
 
-	public short getLength(short recordNo) {
-		return delegate.getLength(recordNo);
+	public short getLength(short forWhat) {
+		return delegate.getLength(forWhat);
 	}
 	
 	public FileProxy(short fid, byte sfi) {
@@ -44,23 +44,23 @@ public class FileProxy extends ElementaryFile implements Serializable {
 		return delegate.getFileFlags();
 	}
 
-	public short copyFrom(short length, byte[] buffer, short bufferOffset, short offset) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, SystemException {
-		return delegate.copyFrom(length, buffer, bufferOffset, offset);
+	public short copyFrom(short offset, byte[] buffer, short bufferOffset, short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, SystemException {
+		return delegate.copyFrom(offset, buffer, bufferOffset, length);
 	}
 
 	/**
 	 * Arguments are forwarded by position, unchanged.
 	 */
-	public short readRecordData(short recordOffset, short recordNo, byte[] buffer, short bufferOffset, short noOfRecords) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, CardReasonException {
-		return delegate.readRecordData(recordOffset, recordNo, buffer, bufferOffset, noOfRecords);
+	public short readRecordData(short recordNo, short offset, byte[] buffer, short bufferOffset, short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, CardReasonException {
+		return delegate.readRecordData(recordNo, offset, buffer, bufferOffset, length);
 	}
 
-	public short rotateWrite(short recordOffset, short recordNo, byte[] buffer, short bufferOffset, short noOfRecords) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, CardReasonException {
-		return delegate.rotateWrite(recordOffset, recordNo, buffer, bufferOffset, noOfRecords);
+	public short rotateWrite(short recordNo, short offset, byte[] buffer, short bufferOffset, short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, CardReasonException {
+		return delegate.rotateWrite(recordNo, offset, buffer, bufferOffset, length);
 	}
 
-	public short copyTo(short length, byte[] buffer, short bufferOffset, short offset) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, SystemException {
-		return delegate.copyTo(length, buffer, bufferOffset, offset);
+	public short copyTo(short offset, byte[] buffer, short bufferOffset, short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, SystemException {
+		return delegate.copyTo(offset, buffer, bufferOffset, length);
 	}
 
 	public byte getRecordType() {
