@@ -39,7 +39,7 @@ public class DedicatedFile extends ElementaryFile implements Serializable {
 		currentChild.parent = child.parent;
 	}
 	
-	public ElementaryFile findByType(byte sfi) throws NegativeArraySizeException {
+	public ElementaryFile findBySfi(byte sfi) throws NegativeArraySizeException {
 		ElementaryFile currentElementaryFile = firstChild;
 		while (currentElementaryFile != null && currentElementaryFile.getSfi() != sfi)
 			currentElementaryFile = currentElementaryFile.parent;
@@ -86,18 +86,18 @@ public class DedicatedFile extends ElementaryFile implements Serializable {
 	}
 	
 	public short countChildren() throws ArithmeticException, SecurityException {
-		byte childrenWithLCSI = 0, noOfChildren = 0;
+		byte directories = 0, files = 0;
 		ElementaryFile p = firstChild;
 		while (p != null) {
 			if ((p.sLcsiSfi & 0x4000) != 0x4000) // children with 0x4000 set are counted separately
-				noOfChildren++;
+				files++;
 			else
-				childrenWithLCSI++;
+				directories++;
 			p = p.parent;
 		}
 		// High byte counts children with 0x4000 set and low byte the rest. For example, 2 and 3
 		// give 0x0203. The byte counters wrap past 127.
-		return Util.makeShort(childrenWithLCSI, noOfChildren);
+		return Util.makeShort(directories, files);
 	}
 	
 	public byte getFileFlags() {

@@ -44,8 +44,8 @@ class FileTreeTest {
       assertSame(mf.getChildAt((short) 3), gsm);
       assertNull(mf.getChildAt((short) 4));
       assertNull(mf.findByFid((short) 0x6F07));
-      assertSame(mf.findByFid((short) 0x2F00), mf.findByType((byte) 0x1E));
-      assertSame(adf.findByFid((short) 0x6F07), adf.findByType((byte) 7));
+      assertSame(mf.findByFid((short) 0x2F00), mf.findBySfi((byte) 0x1E));
+      assertSame(adf.findByFid((short) 0x6F07), adf.findBySfi((byte) 7));
       assertSame(gsm.firstChild, mf.findByPath(hex("7F206F07"), (short) 0, (short) 4));
       assertNull(mf.findByPath(hex("7F206F99"), (short) 0, (short) 4));
       assertEquals(0x0201, mf.countChildren());
