@@ -237,33 +237,33 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 	}
 
 	/**
-	 * Stores computeMac results until one is zero, the index reaches maxCount or a boundary is
-	 * hit. The low byte goes to protectionData when it is given, otherwise the value goes to
+	 * Stores findRecord results until one is zero, the index reaches maxCount or a boundary is
+	 * hit. The low byte goes to recordBytes when it is given, otherwise the value goes to
 	 * recordData. Returns the number stored.
 	 */
-	public short readRecords(byte[] baseData, short offset, short recordSize, byte[] protectionData, short[] recordData, short recordOffset, short maxCount, short cursor, short end, short key) throws ClassCastException, ArithmeticException {
+	public short readRecords(byte[] pattern, short patternOffset, short length, byte[] recordBytes, short[] recordData, short recordOffset, short maxCount, short cursor, short offset, short mode) throws ClassCastException, ArithmeticException {
 		short cur = recordOffset;
 		short freeSpace = (short)getFreeSpace();
 
 		while(cur < maxCount) {
-			short value = computeMac(cursor, end, baseData, offset, recordSize, key);
+			short value = findRecord(cursor, offset, pattern, patternOffset, length, mode);
 			
 			if (value == (short)0) {
 				break;
 			}
-			if (protectionData == null) {
+			if (recordBytes == null) {
 				recordData[cur++] = value;
 			} else {
 				try {
-					protectionData[cur++] = (byte)value;
+					recordBytes[cur++] = (byte)value;
 				} catch (ClassCastException e) {
 					throw e;
 				}
 			}
 			
 			try {
-				// a key low byte of 0xff walks backwards, otherwise forwards
-				if ((short) (key & 0xff) != 255) {
+				// a mode low byte of 0xff walks backwards, otherwise forwards
+				if ((short) (mode & 0xff) != 255) {
 					// The boundary value is stored before stopping.
 					if (value == freeSpace) {
 						break;

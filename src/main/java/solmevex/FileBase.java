@@ -43,7 +43,7 @@ public class FileBase extends ElementaryFile implements Serializable {
 	 * otherwise, for the length bytes of pattern at patternOffset at or after byte offset of the
 	 * record. Gives the first record that holds them, or 0.
 	 */
-	public short computeMac(short recordNo, short offset, byte[] pattern, short patternOffset, short length, short mode) {
+	public short findRecord(short recordNo, short offset, byte[] pattern, short patternOffset, short length, short mode) {
 		short step = (short) (((mode & 0xff) == 0xff) ? -1 : 1);
 		for (short record = recordNo; record >= 1 && record <= getFreeSpace(); record += step) {
 			short start = (short) ((record - 1) * (getResponseLength() + 1));
