@@ -110,14 +110,14 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 				return 1;
 			}
 			
-			if (currentPos == getFreeSpace()) {
+			if (currentPos == getNumberOfRecords()) {
 				CardReasonException.throwIt((short) 9);
 			}
 			return (short) (currentPos + 1);
 		case 3:
 			if (currentPos == 0) {
-				// With no current record, moving back starts from the getFreeSpace() value.
-				return (short)(getFreeSpace());
+				// With no current record, moving back starts from the getNumberOfRecords() value.
+				return getNumberOfRecords();
 			}
 			
 			if (currentPos == 1) {
@@ -133,7 +133,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 				return currentPos;
 			}
 			
-			if (newPos > getFreeSpace() || newPos < 0)
+			if (newPos > getNumberOfRecords() || newPos < 0)
 			{
 				CardReasonException.throwIt((short) 9);
 			}
@@ -196,7 +196,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 				return currentPos;
 			}
 			
-			if (newPos > getFreeSpace() || newPos < 0)
+			if (newPos > getNumberOfRecords() || newPos < 0)
 			{
 				CardReasonException.throwIt((short) 9);
 			}
@@ -207,7 +207,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 					return 1;
 				}
 				
-				if (currentPos == getFreeSpace()) {
+				if (currentPos == getNumberOfRecords()) {
 					CardReasonException.throwIt((short) 9);
 				}
 				return (short) (currentPos + 1);
@@ -216,7 +216,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 			}
 		case 3:
 			if (currentPos == 0) {
-				return (short)(getFreeSpace());
+				return getNumberOfRecords();
 			}
 			
 			if (currentPos == 1) {
@@ -243,7 +243,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 	 */
 	public short readRecords(byte[] pattern, short patternOffset, short length, byte[] recordBytes, short[] recordData, short recordOffset, short maxCount, short cursor, short offset, short mode) throws ClassCastException, ArithmeticException {
 		short cur = recordOffset;
-		short freeSpace = (short)getFreeSpace();
+		short lastRecord = getNumberOfRecords();
 
 		while(cur < maxCount) {
 			short value = findRecord(cursor, offset, pattern, patternOffset, length, mode);
@@ -265,7 +265,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 				// a mode low byte of 0xff walks backwards, otherwise forwards
 				if ((short) (mode & 0xff) != 255) {
 					// The boundary value is stored before stopping.
-					if (value == freeSpace) {
+					if (value == lastRecord) {
 						break;
 					}
 					cursor = (short) (value + 1);

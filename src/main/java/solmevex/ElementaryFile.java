@@ -91,7 +91,7 @@ public class ElementaryFile extends DataBuffer implements Serializable
   }
 
 
-  public short getFreeSpace()
+  public short getNumberOfRecords()
   {
     return CardReasonException.throwUnknown();
   }

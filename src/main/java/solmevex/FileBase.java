@@ -27,7 +27,7 @@ public class FileBase extends ElementaryFile implements Serializable {
 	/**
 	 * The number of records the buffer holds.
 	 */
-	public short getFreeSpace() {
+	public short getNumberOfRecords() {
 		return (short) (getLength(BUFFER_LENGTH) / (getResponseLength() + 1));
 	}
 
@@ -45,7 +45,7 @@ public class FileBase extends ElementaryFile implements Serializable {
 	 */
 	public short findRecord(short recordNo, short offset, byte[] pattern, short patternOffset, short length, short mode) {
 		short step = (short) (((mode & 0xff) == 0xff) ? -1 : 1);
-		for (short record = recordNo; record >= 1 && record <= getFreeSpace(); record += step) {
+		for (short record = recordNo; record >= 1 && record <= getNumberOfRecords(); record += step) {
 			short start = (short) ((record - 1) * (getResponseLength() + 1));
 			for (short i = (short) (start + offset); i + length <= start + getResponseLength(); i++) {
 				if (Util.arrayCompare(buffer, i, pattern, patternOffset, length) == 0) {

@@ -36,7 +36,7 @@ class RecordsTest {
 
    @Test
    void recordNavigationStopsAtTheFirstAndLastOfItsRecords() {
-      assertEquals(2, dir.getFreeSpace());
+      assertEquals(2, dir.getNumberOfRecords());
       assertEquals(1, dir.moveRecord((short) 0, (short) 0, (byte) 2));
       assertEquals(9, reason(() -> dir.moveRecord((short) 0, (short) 2, (byte) 2)));
       assertEquals(2, dir.moveRecord((short) 0, (short) 0, (byte) 3));
