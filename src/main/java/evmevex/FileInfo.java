@@ -77,10 +77,10 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 		return false;
 	}
 	
-	public FileInfo(short fileId, byte lcsi, byte fileType, byte accessMode, short sfi) throws NullPointerException, NumberFormatException {
-		// initialize parent class base data: the file id, then sfi and accessMode as the record size
+	public FileInfo(short fileId, byte lcsi, byte fileType, byte responseLength, short recordSize) throws NullPointerException, NumberFormatException {
+		// initialize parent class base data: the file id, then recordSize and responseLength as the record size
 		// and response length.
-		super(fileId, sfi, accessMode);
+		super(fileId, recordSize, responseLength);
 		// set lcsi value.
 		setLcsi(lcsi);
 		// set file type value.
@@ -157,8 +157,8 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 		}
 	}
 	
-	public boolean getFlagAt(short offset) throws IllegalArgumentException {
-		switch (offset) {
+	public boolean getFlagAt(short flagIdx) throws IllegalArgumentException {
+		switch (flagIdx) {
 		case 1:
 			try {
 				return (byte)(getLcsi() & 32) == 32;
@@ -171,8 +171,8 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 		}
 	}
 	
-	public void setFlagAt(boolean value, short offset) throws ArrayStoreException	{
-		if (offset == 1) {
+	public void setFlagAt(boolean value, short flagIdx) throws ArrayStoreException	{
+		if (flagIdx == 1) {
 			try {
 				// Clears bit 0x20, sets it from value, and keeps the other bits.
 				setLcsi((byte)((getLcsi() & 0xffffffdf) | (value ? (short)32 : 0)));
