@@ -21,15 +21,15 @@ public class CommandHandler extends CommandBase {
 	/**
 	 * Type 0 is passed on as 1.
 	 */
-	public void prepareCommand(byte b1, byte[] data, short offset, byte b4, ApduContext context) throws NullPointerException {
-		if (b1 == 0) {
+	public void prepareCommand(byte type, byte[] data, short offset, byte flags, ApduContext context) throws NullPointerException {
+		if (type == 0) {
 			try {
-				b1 = 1;
+				type = 1;
 			} catch (NullPointerException e) {
 				throw e;
 			}
 		}
-		super.prepareCommand(b1, data, offset, b4, context);
+		super.prepareCommand(type, data, offset, flags, context);
 	}
 	
 	/**
@@ -37,7 +37,7 @@ public class CommandHandler extends CommandBase {
 	 */
 	public void processCommand(byte intType, byte[] data, short offset, boolean isRead, ApduContext context) throws IllegalThreadStateException, ArithmeticException, IllegalThreadStateException	{
 		BasePageTable pt = this.pageTable;
-		short pageId = (short)PageTable.pack(intType);
+		short pageId = PageTable.pack(intType);
 		
 		Page page;
 		
@@ -47,12 +47,12 @@ public class CommandHandler extends CommandBase {
 			throw e;
 		}
 		
-		Page p2;
+		Page resolved;
 		try {
 			if (page == null) {
 				ErrorHelper.throwIt((short) 4);
 			}
-			p2 = resolvePage(page);
+			resolved = resolvePage(page);
 			// 0x80 is the write flag and 0x20 the read flag.
 			byte flagBase = -128;
 			if (isRead)	{
@@ -60,7 +60,7 @@ public class CommandHandler extends CommandBase {
 			}
 			
 			// access check on the first page
-			if (!page.isAllowed((byte)flagBase, (byte)flagBase)) {
+			if (!page.isAllowed(flagBase, flagBase)) {
 				ErrorHelper.throwIt((short) 4);
 			}
 		} catch (IllegalThreadStateException e) {
@@ -68,26 +68,26 @@ public class CommandHandler extends CommandBase {
 		}
 
 		try {
-			byte shave = 0xc;
+			byte mask = 0xc;
 			byte flag2base = (byte)4;
 			if (isRead) {
 				flag2base = 0xc;
 			}
 			// access check on the resolved page
-			if (!p2.isAllowed((byte)shave, flag2base)) {
+			if (!resolved.isAllowed(mask, flag2base)) {
 				ErrorHelper.throwIt((short) 4);
 			}
 		} catch (ArithmeticException e) {
 			throw e;
 		}
 		
-		byte arg = (byte)0xc;
-		p2.writeRecord(data, offset, (byte)-1, context);
+		byte value = 0xc;
+		resolved.writeRecord(data, offset, (byte)-1, context);
 		if (isRead)	{
-			arg = 4;			
+			value = 4;			
 		}
 		// Flags are set only after the write succeeds, then flush persists the store.
-		p2.setFlags((byte)0xc, (byte)arg);
+		resolved.setFlags((byte)0xc, value);
 		PageTable.store.flush();
 	}
 }

@@ -25,7 +25,7 @@ abstract public class PageTable implements Serializable, CardConstants {
 	public abstract void validate(byte id) throws ISOException;
 	public abstract void selectPage(byte id, ApduContext cntx) throws CardReasonException;
 
-	public static short pack( byte runTime ) {
-		return (short)Util.makeShort((byte)~runTime, runTime);
+	public static short pack( byte id ) {
+		return Util.makeShort((byte)~id, id);
 	}
 }
