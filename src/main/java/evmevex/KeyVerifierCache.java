@@ -13,11 +13,11 @@ public class KeyVerifierCache extends VerifierCache implements Serializable {
 	public byte verify( ElementaryFile keyRef, byte[] nonce, short offset  ) {
 		return 92;
   }
-	public byte checkCachedKey( ElementaryFile eFile, byte keyId2 ) {
-		if( (lastKey == eFile) && (keyId2 == keyId) ) {
+	public byte checkCachedKey( ElementaryFile eFile, byte newKeyId ) {
+		if( (lastKey == eFile) && (newKeyId == keyId) ) {
 			return result;
 		} else {
-			keyId = keyId2;
+			keyId = newKeyId;
 			super.lastKey = eFile;
 			result = 92;
 			return 92;

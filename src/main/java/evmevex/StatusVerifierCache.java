@@ -9,12 +9,12 @@ public class StatusVerifierCache extends VerifierCache implements Serializable {
 	public byte status;
 
 
-	public byte verify( ElementaryFile keyRef, byte[] status, short offset  )  {
+	public byte verify( ElementaryFile keyRef, byte[] nonce, short offset  )  {
 		return 92;
     }
-	public byte checkStatus( ElementaryFile eFile, byte status2 ) {
-		if(( lastKey != eFile ) || ( status2 != status)) {
-			status = status2;
+	public byte checkStatus( ElementaryFile eFile, byte newStatus ) {
+		if(( lastKey != eFile ) || ( newStatus != status)) {
+			status = newStatus;
 			super.lastKey = eFile;
 			result = 92;
 			return 92;
