@@ -87,22 +87,22 @@ public class CyclicRecordFile extends FileBase {
 			throw new NullPointerException();
 		if (offset + length > data.length)
 			throw new ArrayIndexOutOfBoundsException();
-		byte[] r0 = new byte[getResponseLength()];
-		readRecordData(FIRST_RECORD, (short) 0, r0, (short) 0, (short) r0.length);
+		byte[] record = new byte[getResponseLength()];
+		readRecordData(FIRST_RECORD, (short) 0, record, (short) 0, (short) record.length);
 		// add the data to the record bytewise, with carry
-		int i = r0.length - 1;
+		int i = record.length - 1;
 		boolean carry = false;
 		while (length > 0) {
 			// Both sides are read from their last byte. For 0xFF01 + 0x01FF, the low byte gives
 			// 0x100 (store 0x00, carry), then 0xFF + 0x01 + 1 gives 0x101 (store 0x01). The final
 			// carry is dropped.
-			short sum = (short) ((r0[i] & 0xff) + (data[offset + length - 1] & 0xff) + (carry ? 1 : 0));
-			r0[i] = (byte) (sum & 0xff);
+			short sum = (short) ((record[i] & 0xff) + (data[offset + length - 1] & 0xff) + (carry ? 1 : 0));
+			record[i] = (byte) (sum & 0xff);
 			carry = sum > 0xff;
 			i--;
 			length--;
 		}
-		rotateWrite(FIRST_RECORD, (short) 0, r0, (short) 0, (short) r0.length);
+		rotateWrite(FIRST_RECORD, (short) 0, record, (short) 0, (short) record.length);
 	}
 
 	public CyclicRecordFile(short fid, short recordSize, byte responseLen) throws SecurityException, RuntimeException, IllegalMonitorStateException {
