@@ -60,12 +60,12 @@ public class NodeList {
 	}
 
 	public void removeInactive() {
-		ListNode housekeeper = head;
+		ListNode node = head;
 		// Every node is prepared before any isMarked test, so the removal passes see the state
 		// after prepare.
-		while (housekeeper != null) {
-			housekeeper.prepare();
-			housekeeper = housekeeper.next;
+		while (node != null) {
+			node.prepare();
+			node = node.next;
 		}
 		while (head != null && !head.isMarked()) {
 			ListNode removed = head;
