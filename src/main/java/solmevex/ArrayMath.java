@@ -13,12 +13,12 @@ public class ArrayMath
   /**
    * Constant.
    */
-  static final byte MUL = (byte) (0x1 << 1);
+  static final byte MUL = (byte) 2;
 
   /**
    * Constant.
    */
-  static final byte ADD = (byte) (0x0 << 2);
+  static final byte ADD = (byte) 0;
 
   /**
    * Constant.
@@ -35,7 +35,6 @@ public class ArrayMath
    */
   public static void add(final byte[] dst, final short dstOffset, final byte[] tba, final short tbaOffset)
   {
-    // ADD evaluates to 0, while SUB, MUL and DIV are 1, 2 and 3.
     operate(dst, dstOffset, tba, tbaOffset, null, (short) 0, ADD);
   }
 
