@@ -9,19 +9,19 @@ import javacard.framework.CardRuntimeException;
 public class CardReasonException extends CardRuntimeException
 {
 
-  public static final short REASON_42 = (short) (((short) 42));
+  public static final short REASON_42 = (short) 42;
 
-  public static final short REASON_40 = (short) (((short) 40));
+  public static final short REASON_40 = (short) 40;
 
-  public static final short REASON_10 = (short) (((short) 10));
+  public static final short REASON_10 = (short) 10;
 
-  public static final short REASON_8 = (short) (((short) 8));
+  public static final short REASON_8 = (short) 8;
 
-  public static final short REASON_45 = (short) (((short) 45));
+  public static final short REASON_45 = (short) 45;
 
-  public static final short REASON_12 = (short) (((short) 12));
+  public static final short REASON_12 = (short) 12;
 
-  public static final short REASON_11 = (short) (((short) 11));
+  public static final short REASON_11 = (short) 11;
 
   /**
    * This one instance is created on the first throw and reused after that, so later throws
@@ -29,31 +29,31 @@ public class CardReasonException extends CardRuntimeException
    */
   private static CardReasonException instance = null;
 
-  public static final short REASON_5 = (short) (((short) 5));
+  public static final short REASON_5 = (short) 5;
 
-  public static final short REASON_1 = (short) (((short) 1));
+  public static final short REASON_1 = (short) 1;
 
-  public static final short REASON_2 = (short) (((short) 2));
+  public static final short REASON_2 = (short) 2;
 
-  public static final short REASON_13 = (short) (((short) 13));
+  public static final short REASON_13 = (short) 13;
 
-  public static final short REASON_6 = (short) (((short) 6));
+  public static final short REASON_6 = (short) 6;
 
-  public static final short REASON_9 = (short) (((short) 9));
+  public static final short REASON_9 = (short) 9;
 
-  public static final short REASON_41 = (short) (((short) 41));
+  public static final short REASON_41 = (short) 41;
 
-  public static final short REASON_14 = (short) (((short) 14));
+  public static final short REASON_14 = (short) 14;
 
-  public static final short REASON_46 = (short) (((short) 46));
+  public static final short REASON_46 = (short) 46;
 
-  public static final short REASON_3 = (short) (((short) 3));
+  public static final short REASON_3 = (short) 3;
 
-  public static final short REASON_7 = (short) (((short) 7));
+  public static final short REASON_7 = (short) 7;
 
-  public static final short REASON_43 = (short) (((short) 43));
+  public static final short REASON_43 = (short) 43;
 
-  public static final short REASON_4 = (short) (((short) 4));
+  public static final short REASON_4 = (short) 4;
 
   /**
    * Creates the exception with a reason.

@@ -12,47 +12,47 @@ import javacard.framework.Util;
 public class DataBuffer implements Serializable
 {
 
-  public static final short CONST_1 = (short) (((short) 1));
+  public static final short CONST_1 = (short) 1;
 
-  private static final short CONST_2 = (short) (((short) 4));
+  private static final short CONST_2 = (short) 4;
 
   private short type;
 
-  private static final short CONST_3 = (short) (((short) 8));
+  private static final short CONST_3 = (short) 8;
 
   /**
    * These static values are shared by all instances and read by every constructor call. Call
    * setNext before each construction, because the values persist.
    */
-  static short nextBodySize = (short) (((short) 0));
+  static short nextBodySize = (short) 0;
 
-  public static final short CONST_4 = (short) (((short) 3));
+  public static final short CONST_4 = (short) 3;
 
   protected short status = (short) 0;
 
-  public static final short CONST_5 = (short) (((short) ((0 << 8) | 0)));
+  public static final short CONST_5 = (short) 0;
 
-  static short nextPattern = (short) (((short) 0));
+  static short nextPattern = (short) 0;
 
   /** Buffer for internal data.
    */
   public byte[] buffer;
 
-  public static final short CONST_6 = (short) (((short) 2));
+  public static final short CONST_6 = (short) 2;
 
-  public static final short BUFFER_LENGTH = (short) (((short) 2));
+  public static final short BUFFER_LENGTH = (short) 2;
 
-  public static final short CONST_8 = (short) (((short) 1));
+  public static final short CONST_8 = (short) 1;
 
-  static short nextType = (short) (((short) 0));
+  static short nextType = (short) 0;
 
-  private static final short CONST_9 = (short) (((short) 128));
+  private static final short CONST_9 = (short) 128;
 
-  public static final short CONST_10 = (short) (((short) 4));
+  public static final short CONST_10 = (short) 4;
 
   private short offset;
 
-  public static final short CONST_11 = (short) (((short) 3));
+  public static final short CONST_11 = (short) 3;
 
   /**
    * Writes a short big-endian at offset.
@@ -302,7 +302,7 @@ public class DataBuffer implements Serializable
   {
     // The low byte is masked so a negative value cannot overwrite the high byte. Example: 0x12,
     // 0xF0 gives 0x12F0.
-    return (short) (((((short) (buffer[offset])) << 8)) | ((short) (((int) buffer[(short) (offset + 1)]) & 0x00ff)));
+    return (short) ((buffer[offset] << 8) | (buffer[(short) (offset + 1)] & 0x00ff));
   }
 
   /**
