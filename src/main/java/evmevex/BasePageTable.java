@@ -60,21 +60,21 @@ public class BasePageTable extends PageTable implements Serializable, CardConsta
     			break;
            default: {
 			// search the current directory, then its parents up to the root
-			Page test;
+			Page found;
 			try {
 				Context ctx = cntx.currentDir;
-				test = ctx.findPage((byte)pageNum);
+				found = ctx.findPage((byte)pageNum);
 				Context mf = cntx.rootDir;
-				while( (test == null) && (ctx != mf) ) {
+				while( (found == null) && (ctx != mf) ) {
             	ctx = (Context)ctx.parent;
-            	test = ctx.findPage((byte)pageNum);
+            	found = ctx.findPage((byte)pageNum);
            	}
 
 			}
 			catch(ErrorHelper e) {
 				return null;
 			}
-			return test;
+			return found;
 		   }
        }
     	touch(pageNum);
