@@ -11,10 +11,10 @@ public class FileHeader extends ElementaryFile implements Serializable {
 
 	public byte mfFlags;
 
-	public FileHeader(short fileID, byte status, byte mfFlags, byte flags) {
+	public FileHeader(short fileID, byte status, byte mfFlags, byte fileType) {
 		super(fileID, (byte) 0);
 		setLcsi(status);
 		this.mfFlags = mfFlags;
-		fileType = flags;
+		this.fileType = fileType;
 	}
 }

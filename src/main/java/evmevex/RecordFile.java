@@ -26,8 +26,8 @@ public class RecordFile extends FileHeader implements Serializable, CardConstant
 		return 0;
 	}
 
-	public RecordFile( short fileID, byte status, byte mfFlags, byte flags ) {
-		super( fileID, status, mfFlags, flags );
+	public RecordFile( short fileID, byte status, byte mfFlags, byte fileType ) {
+		super( fileID, status, mfFlags, fileType );
 	}
 
 	public short writeTagged(byte[] buf, short offset, short tag) {
