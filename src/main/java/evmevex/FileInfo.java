@@ -77,10 +77,10 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 		return false;
 	}
 	
-	public FileInfo(short fileId, byte lcsi, byte fileType, byte accessMode, short sfi) throws NullPointerException, NumberFormatException {
-		// initialize parent class base data: the file id, then sfi and accessMode as the record size
+	public FileInfo(short fileId, byte lcsi, byte fileType, byte responseLength, short recordSize) throws NullPointerException, NumberFormatException {
+		// initialize parent class base data: the file id, then recordSize and responseLength as the record size
 		// and response length.
-		super(fileId, sfi, accessMode);
+		super(fileId, recordSize, responseLength);
 		// set lcsi value.
 		setLcsi(lcsi);
 		// set file type value.
@@ -110,14 +110,14 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 				return 1;
 			}
 			
-			if (currentPos == getFreeSpace()) {
+			if (currentPos == getNumberOfRecords()) {
 				CardReasonException.throwIt((short) 9);
 			}
 			return (short) (currentPos + 1);
 		case 3:
 			if (currentPos == 0) {
-				// With no current record, moving back starts from the getFreeSpace() value.
-				return (short)(getFreeSpace());
+				// With no current record, moving back starts from the getNumberOfRecords() value.
+				return getNumberOfRecords();
 			}
 			
 			if (currentPos == 1) {
@@ -133,7 +133,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 				return currentPos;
 			}
 			
-			if (newPos > getFreeSpace() || newPos < 0)
+			if (newPos > getNumberOfRecords() || newPos < 0)
 			{
 				CardReasonException.throwIt((short) 9);
 			}
@@ -157,8 +157,8 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 		}
 	}
 	
-	public boolean getFlagAt(short offset) throws IllegalArgumentException {
-		switch (offset) {
+	public boolean getFlagAt(short flagIdx) throws IllegalArgumentException {
+		switch (flagIdx) {
 		case 1:
 			try {
 				return (byte)(getLcsi() & 32) == 32;
@@ -171,8 +171,8 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 		}
 	}
 	
-	public void setFlagAt(boolean value, short offset) throws ArrayStoreException	{
-		if (offset == 1) {
+	public void setFlagAt(boolean value, short flagIdx) throws ArrayStoreException	{
+		if (flagIdx == 1) {
 			try {
 				// Clears bit 0x20, sets it from value, and keeps the other bits.
 				setLcsi((byte)((getLcsi() & 0xffffffdf) | (value ? (short)32 : 0)));
@@ -196,7 +196,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 				return currentPos;
 			}
 			
-			if (newPos > getFreeSpace() || newPos < 0)
+			if (newPos > getNumberOfRecords() || newPos < 0)
 			{
 				CardReasonException.throwIt((short) 9);
 			}
@@ -207,7 +207,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 					return 1;
 				}
 				
-				if (currentPos == getFreeSpace()) {
+				if (currentPos == getNumberOfRecords()) {
 					CardReasonException.throwIt((short) 9);
 				}
 				return (short) (currentPos + 1);
@@ -216,7 +216,7 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 			}
 		case 3:
 			if (currentPos == 0) {
-				return (short)(getFreeSpace());
+				return getNumberOfRecords();
 			}
 			
 			if (currentPos == 1) {
@@ -237,35 +237,35 @@ public class FileInfo extends FileBase implements Serializable, FileAttributes, 
 	}
 
 	/**
-	 * Stores computeMac results until one is zero, the index reaches maxCount or a boundary is
-	 * hit. The low byte goes to protectionData when it is given, otherwise the value goes to
+	 * Stores findRecord results until one is zero, the index reaches maxCount or a boundary is
+	 * hit. The low byte goes to recordBytes when it is given, otherwise the value goes to
 	 * recordData. Returns the number stored.
 	 */
-	public short readRecords(byte[] baseData, short offset, short recordSize, byte[] protectionData, short[] recordData, short recordOffset, short maxCount, short cursor, short end, short key) throws ClassCastException, ArithmeticException {
+	public short readRecords(byte[] pattern, short patternOffset, short length, byte[] recordBytes, short[] recordData, short recordOffset, short maxCount, short cursor, short offset, short mode) throws ClassCastException, ArithmeticException {
 		short cur = recordOffset;
-		short freeSpace = (short)getFreeSpace();
+		short lastRecord = getNumberOfRecords();
 
 		while(cur < maxCount) {
-			short value = computeMac(cursor, end, baseData, offset, recordSize, key);
+			short value = findRecord(cursor, offset, pattern, patternOffset, length, mode);
 			
 			if (value == (short)0) {
 				break;
 			}
-			if (protectionData == null) {
+			if (recordBytes == null) {
 				recordData[cur++] = value;
 			} else {
 				try {
-					protectionData[cur++] = (byte)value;
+					recordBytes[cur++] = (byte)value;
 				} catch (ClassCastException e) {
 					throw e;
 				}
 			}
 			
 			try {
-				// a key low byte of 0xff walks backwards, otherwise forwards
-				if ((short) (key & 0xff) != 255) {
+				// a mode low byte of 0xff walks backwards, otherwise forwards
+				if ((short) (mode & 0xff) != 255) {
 					// The boundary value is stored before stopping.
-					if (value == freeSpace) {
+					if (value == lastRecord) {
 						break;
 					}
 					cursor = (short) (value + 1);

@@ -46,7 +46,7 @@ public class CyclicRecordFile extends FileBase {
 	public short getRecordCount() throws NullPointerException, IllegalStateException, IllegalArgumentException {
 		// Total length over the record stride. For example, length 60 with response length 9 gives
 		// 6 records.
-		return (short) (getLength((short) 2) / (getResponseLength() + 1));
+		return (short) (getLength(BUFFER_LENGTH) / (getResponseLength() + 1));
 	}
 	
 	public short readRecordData(short recordNo, short offset, byte[] buffer, short bufferOffset, short length) throws ArrayIndexOutOfBoundsException, NullPointerException, TransactionException, ClassCastException, IllegalThreadStateException, ClassCastException, CardReasonException {
@@ -82,27 +82,27 @@ public class CyclicRecordFile extends FileBase {
 	 * Adds data as an unsigned big-endian number into the tail of logical record 1. The sum is
 	 * then written as a new first record, so the previous value becomes logical record 2.
 	 */
-	public void computeChecksum(byte[] data, short offset, byte length) throws NullPointerException, ArrayIndexOutOfBoundsException, TransactionException, NegativeArraySizeException, CardReasonException {
+	public void increase(byte[] data, short offset, byte length) throws NullPointerException, ArrayIndexOutOfBoundsException, TransactionException, NegativeArraySizeException, CardReasonException {
 		if (data == null)
 			throw new NullPointerException();
 		if (offset + length > data.length)
 			throw new ArrayIndexOutOfBoundsException();
-		byte[] r0 = new byte[getResponseLength()];
-		readRecordData(FIRST_RECORD, (short) 0, r0, (short) 0, (short) r0.length);
+		byte[] record = new byte[getResponseLength()];
+		readRecordData(FIRST_RECORD, (short) 0, record, (short) 0, (short) record.length);
 		// add the data to the record bytewise, with carry
-		int i = r0.length - 1;
+		int i = record.length - 1;
 		boolean carry = false;
 		while (length > 0) {
 			// Both sides are read from their last byte. For 0xFF01 + 0x01FF, the low byte gives
 			// 0x100 (store 0x00, carry), then 0xFF + 0x01 + 1 gives 0x101 (store 0x01). The final
 			// carry is dropped.
-			short sum = (short) ((r0[i] & 0xff) + (data[offset + length - 1] & 0xff) + (carry ? 1 : 0));
-			r0[i] = (byte) (sum & 0xff);
+			short sum = (short) ((record[i] & 0xff) + (data[offset + length - 1] & 0xff) + (carry ? 1 : 0));
+			record[i] = (byte) (sum & 0xff);
 			carry = sum > 0xff;
 			i--;
 			length--;
 		}
-		rotateWrite(FIRST_RECORD, (short) 0, r0, (short) 0, (short) r0.length);
+		rotateWrite(FIRST_RECORD, (short) 0, record, (short) 0, (short) record.length);
 	}
 
 	public CyclicRecordFile(short fid, short recordSize, byte responseLen) throws SecurityException, RuntimeException, IllegalMonitorStateException {
@@ -184,7 +184,7 @@ public class CyclicRecordFile extends FileBase {
 		offset = (short) (recordNo * (getResponseLength() + 1));
 		if (length > getResponseLength())
 			throw new CardReasonException((short) 12);
-		if (length < 0 || offset < 0 || length + offset > getLength((short) 2))
+		if (length < 0 || offset < 0 || length + offset > getLength(BUFFER_LENGTH))
 			throw new CardReasonException((short) 42);
 		currentRecord = first;
 		Util.arrayCopy(data, dataOffset, this.buffer, offset, length);

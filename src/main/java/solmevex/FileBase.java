@@ -27,8 +27,8 @@ public class FileBase extends ElementaryFile implements Serializable {
 	/**
 	 * The number of records the buffer holds.
 	 */
-	public short getFreeSpace() {
-		return (short) (getLength((short) 2) / (getResponseLength() + 1));
+	public short getNumberOfRecords() {
+		return (short) (getLength(BUFFER_LENGTH) / (getResponseLength() + 1));
 	}
 
 	/**
@@ -43,9 +43,9 @@ public class FileBase extends ElementaryFile implements Serializable {
 	 * otherwise, for the length bytes of pattern at patternOffset at or after byte offset of the
 	 * record. Gives the first record that holds them, or 0.
 	 */
-	public short computeMac(short recordNo, short offset, byte[] pattern, short patternOffset, short length, short mode) {
+	public short findRecord(short recordNo, short offset, byte[] pattern, short patternOffset, short length, short mode) {
 		short step = (short) (((mode & 0xff) == 0xff) ? -1 : 1);
-		for (short record = recordNo; record >= 1 && record <= getFreeSpace(); record += step) {
+		for (short record = recordNo; record >= 1 && record <= getNumberOfRecords(); record += step) {
 			short start = (short) ((record - 1) * (getResponseLength() + 1));
 			for (short i = (short) (start + offset); i + length <= start + getResponseLength(); i++) {
 				if (Util.arrayCompare(buffer, i, pattern, patternOffset, length) == 0) {
