@@ -143,7 +143,7 @@ public class DesCipherImpl extends Cipher {
             Util.arrayCopyNonAtomic(inBuff, inOffset, data, (short)0, inLength);
             offset = 0;
             if (padding() == PAD_M2) {
-                length = (short)(inLength - last + CardRuntime.processBlock(size, data, (short)(inLength - last), last));
+                length = (short)(inLength - last + CardRuntime.addPadding(size, data, (short)(inLength - last), last));
             }
             else if (last != 0) {
                 length = (short)(inLength - last + size);
@@ -153,7 +153,7 @@ public class DesCipherImpl extends Cipher {
         try {
             short produced = (short)this.engine.doFinal(data, offset, length, outBuff, outOffset);
             if (this.mode == MODE_DECRYPT && padding() == PAD_M2) {
-                produced = CardRuntime.normalizeAndProcess(size, outBuff, outOffset, produced);
+                produced = CardRuntime.removePadding(size, outBuff, outOffset, produced);
                 if (produced < 0) {
                     CryptoException.throwIt(CryptoException.ILLEGAL_USE);
                 }

@@ -29,7 +29,7 @@ public final class KeyCache extends DataBuffer {
     public static boolean load(final byte[] buffer, final short offset, final short length, final short dataLength, final short dataOffset, final short tag) {
         // Loads only after initialize, and only if the size read back still matches. Otherwise
         // nothing changes and false is returned.
-        if (KeyCache.instance != null && (short)(BASE_SIZE + KeyCache.instance.blockCount * 8) == KeyCache.instance.getLength((short)2)) {
+        if (KeyCache.instance != null && (short)(BASE_SIZE + KeyCache.instance.blockCount * 8) == KeyCache.instance.getLength(BUFFER_LENGTH)) {
             KeyCache.instance.dataLength = dataLength;
             KeyCache.instance.dataOffset = dataOffset;
             KeyCache.instance.tag = tag;

@@ -254,7 +254,7 @@ public interface CardConstants
 	public static final byte constant181 = -119;                //0x89
 	/**
 	 * CardStatus.loadStatus passes this value (0x00C1) as the first argument to
-	 * BufferHelper.verifyBlock. loadStatus reads 'status' from the buffer only when that call does
+	 * BufferHelper.findTag. loadStatus reads 'status' from the buffer only when that call does
 	 * not return -1; otherwise it clears 'status'.
 	 */
 	public static final short TAG_STATUS = 193;                //0x00C1

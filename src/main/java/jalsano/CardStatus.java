@@ -29,17 +29,17 @@ public class CardStatus implements CardConstants {
 		short offset;
 		try{
 		// If either check fails, 'status' keeps its previous value. It is cleared to 0 only when
-		// verifyBlock returns -1.
+		// findTag returns -1.
 		if ((readInt != -1)&& (bytePin == 1)) {
 		
 			try{
-				offset=BufferHelper.generateId();
+				offset=BufferHelper.getValueOffset();
 			}
 			catch(StringIndexOutOfBoundsException exceptPass){
 				throw exceptPass;
 			}
-			if (BufferHelper.verifyBlock(TAG_STATUS, buffer, offset, BufferHelper.getVersion()) != -1){
-				status = buffer[BufferHelper.generateId()];
+			if (BufferHelper.findTag(TAG_STATUS, buffer, offset, BufferHelper.getVersion()) != -1){
+				status = buffer[BufferHelper.getValueOffset()];
 			}
 			else {
 				status = constant001;

@@ -13,7 +13,7 @@ public class BufferHelper
   }
 
   /**
-   * Delegates to CardRuntime.mix.
+   * Delegates to CardRuntime.indexOf.
    *
    * @param firstOffset a short
    * @param buffer a byte[]
@@ -22,11 +22,11 @@ public class BufferHelper
    * @param len2 a short
    * @return a short
    */
-  public static short mixBytes(final short firstOffset, final byte[] buffer, final short len, final short secondOffset, final short len2)
+  public static short indexOf(final short firstOffset, final byte[] buffer, final short len, final short secondOffset, final short len2)
   {
     // Arguments pass through in the order received. DataBuffer.search supplies its own buffer as
     // the second one.
-    return CardRuntime.mix(firstOffset, buffer, len, secondOffset, len2);
+    return CardRuntime.indexOf(firstOffset, buffer, len, secondOffset, len2);
   }
 
   /**
@@ -45,25 +45,25 @@ public class BufferHelper
   /**
    * Delegates to CardRuntime.scramble.
    *
-   * @param offset a short
-   * @param position the position
+   * @param value a short
+   * @param key the key
    * @return a short
    */
-  public static short scramble(final short offset, final byte[] position)
+  public static short scramble(final short value, final byte[] key)
   {
-    return CardRuntime.scramble(offset, position);
+    return CardRuntime.scramble(value, key);
   }
 
   /**
    * Delegates to CardRuntime.unscramble.
    *
-   * @param offset a short
-   * @param position the position
+   * @param value a short
+   * @param key the key
    * @return a short
    */
-  public static short unscramble(final short offset, final byte[] position)
+  public static short unscramble(final short value, final byte[] key)
   {
-    return CardRuntime.unscramble(offset, position);
+    return CardRuntime.unscramble(value, key);
   }
 
   /**
@@ -81,15 +81,15 @@ public class BufferHelper
   /**
    * Delegates to CardRuntime.pack.
    *
-   * @param nByte a short
+   * @param value a short
    * @param destination a byte[]
    * @param offset a short
    * @param nLen a short
    * @return a short
    */
-  public static short pack(final short nByte, final byte[] destination, final short offset, final short nLen)
+  public static short pack(final short value, final byte[] destination, final short offset, final short nLen)
   {
-    return CardRuntime.pack(nByte, destination, offset, nLen);
+    return CardRuntime.pack(value, destination, offset, nLen);
   }
 
   /**
@@ -118,28 +118,28 @@ public class BufferHelper
   }
 
   /**
-   * Delegates to CardRuntime.generateId.
+   * Delegates to CardRuntime.getValueOffset.
    * @return a short
    */
-  public static short generateId()
+  public static short getValueOffset()
   {
-    return CardRuntime.generateId();
+    return CardRuntime.getValueOffset();
   }
 
   /**
    * Delegates to CardRuntime.encodeBlock.
    *
-   * @param hash a short
+   * @param rounds a short
    * @param buffer a byte[]
-   * @param inputBufferOffset a short
-   * @param len a short
-   * @param len2 a short
-   * @param len3 a short
+   * @param offset a short
+   * @param key a short
+   * @param mode a short
+   * @param length a short
    * @return a short
    */
-  public static short encodeBlock(final short hash, final byte[] buffer, final short inputBufferOffset, final short len, final short len2, final short len3)
+  public static short encodeBlock(final short rounds, final byte[] buffer, final short offset, final short key, final short mode, final short length)
   {
-    return CardRuntime.encodeBlock(hash, buffer, inputBufferOffset, len, len2, len3);
+    return CardRuntime.encodeBlock(rounds, buffer, offset, key, mode, length);
   }
 
   /**
@@ -156,105 +156,105 @@ public class BufferHelper
 
   /**
    * Masks a negative first value to its low byte and delegates to
-   * CardRuntime.normalizeAndProcess.
+   * CardRuntime.removePadding.
    *
-   * @param text a short
+   * @param blockSize a short
    * @param buffer a byte[]
    * @param offset a short
-   * @param len a short
+   * @param length a short
    * @return a short
    * @throws NullPointerException if the buffer is null
    * @throws IndexOutOfBoundsException if an index is out of bounds
    * @throws StringIndexOutOfBoundsException in some cases.
    */
-  public static short normalizeAndProcess(final short text, final byte[] buffer, final short offset, final short len) throws NullPointerException, IndexOutOfBoundsException, StringIndexOutOfBoundsException
+  public static short removePadding(final short blockSize, final byte[] buffer, final short offset, final short length) throws NullPointerException, IndexOutOfBoundsException, StringIndexOutOfBoundsException
   {
-    short textToLen;
-    if (text < 0)
+    short masked;
+    if (blockSize < 0)
     {
       // Only negative values change. They keep their low byte, so -1 becomes 255 and -128 becomes
       // 128, but -300 (0xFED4) becomes 212.
-      textToLen = (short) (text & 0xFF);
+      masked = (short) (blockSize & 0xFF);
     }
     else
     {
-      textToLen = text;
+      masked = blockSize;
     }
-    return CardRuntime.normalizeAndProcess(textToLen, buffer, offset, len);
+    return CardRuntime.removePadding(masked, buffer, offset, length);
   }
 
   /**
-   * Delegates to CardRuntime.processBlock.
+   * Delegates to CardRuntime.addPadding.
    *
-   * @param len a short
+   * @param blockSize a short
    * @param data a byte[]
    * @param offset a short
-   * @param len2 a short
+   * @param length a short
    * @return a short
    */
-  public static short processBlock(final short len, final byte[] data, final short offset, final short len2)
+  public static short addPadding(final short blockSize, final byte[] data, final short offset, final short length)
   {
-    return CardRuntime.processBlock(len, data, offset, len2);
+    return CardRuntime.addPadding(blockSize, data, offset, length);
   }
 
   /**
    * Masks a negative first value to its low byte and delegates to
    * CardRuntime.decryptBlock.
    *
-   * @param data1 a short
-   * @param data1Buffer a byte[]
-   * @param data1Offset a short
-   * @param data2 a byte[]
-   * @param data2offset a short
-   * @param data2length a short
+   * @param keyLength a short
+   * @param key a byte[]
+   * @param keyOffset a short
+   * @param data a byte[]
+   * @param dataOffset a short
+   * @param dataLength a short
    * @throws IllegalArgumentException in some cases.
    * @return a short
    */
-  public static short decryptBlock(final short data1, final byte[] data1Buffer, final short data1Offset, final byte[] data2, final short data2offset, final short data2length) throws IllegalArgumentException
+  public static short decryptBlock(final short keyLength, final byte[] key, final short keyOffset, final byte[] data, final short dataOffset, final short dataLength) throws IllegalArgumentException
   {
-    short textToLen;
-    if (data1 < 0)
+    short masked;
+    if (keyLength < 0)
     {
-      // Same masking as normalizeAndProcess: a negative data1 reaches the runtime as its low byte,
+      // Same masking as removePadding: a negative keyLength reaches the runtime as its low byte,
       // from 0 to 255.
-      textToLen = (short) (data1 & 0xFF);
+      masked = (short) (keyLength & 0xFF);
     }
     else
     {
-      textToLen = data1;
+      masked = keyLength;
     }
-    return CardRuntime.decryptBlock(textToLen, data1Buffer, data1Offset, data2, data2offset, data2length);
+    return CardRuntime.decryptBlock(masked, key, keyOffset, data, dataOffset, dataLength);
   }
 
   /**
    * Delegates to CardRuntime.encryptBlock.
    *
-   * @param data1 a short
-   * @param data1Buffer a byte[]
-   * @param data1Offset a short
-   * @param data2 a byte[]
-   * @param data2offset a short
-   * @param data2length a short
+   * @param keyLength a short
+   * @param key a byte[]
+   * @param keyOffset a short
+   * @param data a byte[]
+   * @param dataOffset a short
+   * @param dataLength a short
    * @return a short
    */
-  public static short encryptBlock(final short data1, final byte[] data1Buffer, final short data1Offset, final byte[] data2, final short data2offset, final short data2length)
+  public static short encryptBlock(final short keyLength, final byte[] key, final short keyOffset, final byte[] data, final short dataOffset, final short dataLength)
   {
-    // Unlike decryptBlock, data1 is passed without masking, so negative values reach the runtime
+    // Unlike decryptBlock, keyLength is passed without masking, so negative values reach the runtime
     // as they are.
-    return CardRuntime.encryptBlock(data1, data1Buffer, data1Offset, data2, data2offset, data2length);
+    return CardRuntime.encryptBlock(keyLength, key, keyOffset, data, dataOffset, dataLength);
   }
 
   /**
-   * Delegates to CardRuntime.verifyBlock.
+   * Delegates to CardRuntime.findTag.
    *
-   * @param len a short
+   * @param tag a short
    * @param array a byte[]
    * @param offset a short
-   * @param len2 a short
+   * @param length a short
    * @return a short
    */
-  public static short verifyBlock(final short len, final byte[] array, final short offset, final short len2)
+  public static short findTag(final short tag, final byte[] array, final short offset, final short length)
   {
-    return CardRuntime.verifyBlock(len, array, offset, len2);
+    return CardRuntime.findTag(tag, array, offset, length);
   }
 }

@@ -140,7 +140,7 @@ public class DataBuffer implements Serializable
   }
 
   /**
-   * Passes the buffer to BufferHelper.mixBytes.
+   * Passes the buffer to BufferHelper.indexOf.
    *
    * @param src1 a short
    * @param src1Offset  a short
@@ -150,7 +150,7 @@ public class DataBuffer implements Serializable
    */
   public short search(final short src1, final short src1Offset, final short szLen, final short src2)
   {
-    return BufferHelper.mixBytes(src1, buffer, src1Offset, szLen, src2);
+    return BufferHelper.indexOf(src1, buffer, src1Offset, szLen, src2);
   }
 
   /**

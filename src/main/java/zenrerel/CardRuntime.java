@@ -72,7 +72,7 @@ public class CardRuntime {
    private static final int[] transientUsed = new int[3];
 
    /**
-    * The value offset of the block that verifyBlock found last, handed out by generateId.
+    * The value offset of the block that findTag found last, handed out by getValueOffset.
     */
    private static short foundOffset;
 
@@ -289,7 +289,7 @@ public class CardRuntime {
     * The offset of the first copy of the len bytes at firstOffset within the len2 bytes at
     * secondOffset, or -1.
     */
-   public static short mix(short firstOffset, byte[] buffer, short len, short secondOffset, short len2) {
+   public static short indexOf(short firstOffset, byte[] buffer, short len, short secondOffset, short len2) {
       for (short i = secondOffset; i <= secondOffset + len2 - len; i++) {
          if (Util.arrayCompare(buffer, firstOffset, buffer, i, len) == 0) {
             return i;
@@ -385,9 +385,9 @@ public class CardRuntime {
    }
 
    /**
-    * The value offset of the block that verifyBlock found last; 0 once it has been handed out.
+    * The value offset of the block that findTag found last; 0 once it has been handed out.
     */
-   public static short generateId() {
+   public static short getValueOffset() {
       short id = foundOffset;
       foundOffset = 0;
       return id;
@@ -421,7 +421,7 @@ public class CardRuntime {
     * Removes ISO 9797-1 method 2 padding from a range of whole blocks: the length before the 0x80
     * that ends the data, or -1 when the range is not padded so.
     */
-   public static short normalizeAndProcess(short blockSize, byte[] buffer, short offset, short length) {
+   public static short removePadding(short blockSize, byte[] buffer, short offset, short length) {
       if ((blockSize <= 0) || (length <= 0) || (length % blockSize != 0)) {
          return -1;
       }
@@ -436,7 +436,7 @@ public class CardRuntime {
     * Pads the range ISO 9797-1 method 2 to whole blocks of blockSize (0x80, then zeros) and returns
     * the padded length.
     */
-   public static short processBlock(short blockSize, byte[] data, short offset, short length) {
+   public static short addPadding(short blockSize, byte[] data, short offset, short length) {
       short padded = (short) ((length / blockSize + 1) * blockSize);
       data[(short) (offset + length)] = (byte) 0x80;
       Util.arrayFillNonAtomic(data, (short) (offset + length + 1), (short) (padded - length - 1), (byte) 0);
@@ -474,10 +474,10 @@ public class CardRuntime {
 
    /**
     * Looks for the BER-TLV with this tag among those that start at offset and lie within length
-    * bytes (and the array). Gives the offset of its tag, and generateId then gives the offset of its
+    * bytes (and the array). Gives the offset of its tag, and getValueOffset then gives the offset of its
     * value; -1 when there is none.
     */
-   public static short verifyBlock(short tag, byte[] array, short offset, short length) {
+   public static short findTag(short tag, byte[] array, short offset, short length) {
       int end = Math.min(array.length, offset + length);
       foundOffset = 0;
       short i = offset;

@@ -71,11 +71,11 @@ class BufferFunctionsTest {
       assertEquals(0x1234, BufferHelper.readShortAt(packed, (short) 2));
 
       byte[] block = new byte[16];
-      assertEquals(8, BufferHelper.processBlock((short) 8, block, (short) 0, (short) 5));
+      assertEquals(8, BufferHelper.addPadding((short) 8, block, (short) 0, (short) 5));
       assertArrayEquals(hex("0000000000800000"), java.util.Arrays.copyOf(block, 8));
-      assertEquals(5, BufferHelper.normalizeAndProcess((short) 8, block, (short) 0, (short) 8));
-      assertEquals(-1, BufferHelper.normalizeAndProcess((short) 8, new byte[8], (short) 0, (short) 8));
-      assertEquals(-1, BufferHelper.normalizeAndProcess((short) 8, block, (short) 0, (short) 7));
+      assertEquals(5, BufferHelper.removePadding((short) 8, block, (short) 0, (short) 8));
+      assertEquals(-1, BufferHelper.removePadding((short) 8, new byte[8], (short) 0, (short) 8));
+      assertEquals(-1, BufferHelper.removePadding((short) 8, block, (short) 0, (short) 7));
    }
 
    @Test
