@@ -11,7 +11,7 @@ public class SessionManager {
 	/**
 	 * The 40 bytes of the terminal profile. Bytes the terminal did not send read as 0.
 	 */
-	public static byte[] scratchBuffer = new byte[40];
+	public static byte[] terminalProfile = new byte[40];
 
 	public static SessionManager state = new SessionManager();
 
@@ -29,8 +29,8 @@ public class SessionManager {
 	 * not kept.
 	 */
 	public static void storeProfile(byte[] buffer, short offset, short length) {
-		Util.arrayFillNonAtomic(scratchBuffer, (short) 0, (short) 40, (byte) 0);
-		Util.arrayCopyNonAtomic(buffer, offset, scratchBuffer, (short) 0, (length > 40) ? (short) 40 : length);
+		Util.arrayFillNonAtomic(terminalProfile, (short) 0, (short) 40, (byte) 0);
+		Util.arrayCopyNonAtomic(buffer, offset, terminalProfile, (short) 0, (length > 40) ? (short) 40 : length);
 		state.available = true;
 	}
 }

@@ -177,9 +177,9 @@ public final class TerminalProfile {
             if (startIndex > 39) {
                 return (short) (dstoff + len);
             } else if ((short) (startIndex + len) > 39) {
-                Util.arrayCopyNonAtomic(SessionManager.scratchBuffer, startIndex, dst, dstoff, (short) (40 - startIndex));
+                Util.arrayCopyNonAtomic(SessionManager.terminalProfile, startIndex, dst, dstoff, (short) (40 - startIndex));
             } else {
-                Util.arrayCopyNonAtomic(SessionManager.scratchBuffer, startIndex, dst, dstoff, len);
+                Util.arrayCopyNonAtomic(SessionManager.terminalProfile, startIndex, dst, dstoff, len);
             }
         } catch (IllegalStateException ex) {
             throw ex;
@@ -261,7 +261,7 @@ public final class TerminalProfile {
             // data, and the profile is always read from byte 0.
             for (short i = 0; i < length; i++) {
                 if (i < 40) {
-                    profileByte = SessionManager.scratchBuffer[i];
+                    profileByte = SessionManager.terminalProfile[i];
                 } else {
                     profileByte = (byte) (0);
                 }
@@ -315,13 +315,13 @@ public final class TerminalProfile {
             // The byte number is the index divided by 8 and the bit number is the index modulo 8.
             // For example, index = 17 reads byte 2, mask 0x02.
             byteNumber = (short) (index >> 3);
-            // Only the first 40 bytes of SessionManager.scratchBuffer are read as profile bytes,
+            // Only the first 40 bytes of SessionManager.terminalProfile are read as profile bytes,
             // and any higher byte number answers false.
             if (byteNumber >= 40) {
                 return false;
             }
 
-            if ((SessionManager.scratchBuffer[byteNumber] & (short) (1 << (index & 7))) != 0) {
+            if ((SessionManager.terminalProfile[byteNumber] & (short) (1 << (index & 7))) != 0) {
                 return true;
             }
         } catch (IllegalMonitorStateException ex) {
