@@ -18,12 +18,12 @@ public class BaseApduCommand extends BaseCommand {
 	 * A direct dispatch is always rejected with 6A88.
 	 */
 	@Override
-	public void dispatchCommand(byte[] buffer, short offset, short length) { 
+	public void putData(byte[] buffer, short offset, short length) { 
 		ISOException.throwIt((short) 0x6A88);
 	}
 
 	@Override
-	public synchronized short processOffset(byte[] buffer, short offset)
+	public synchronized short getData(byte[] buffer, short offset)
 			throws ClassCastException, ArithmeticException {
 		APDU apdu;
 		apdu = APDU.getCurrentAPDU();

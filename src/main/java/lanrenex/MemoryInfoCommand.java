@@ -17,7 +17,7 @@ public class MemoryInfoCommand extends BaseApduCommand {
 	 * Writes the free persistent memory as a big-endian short, then one status byte, and returns
 	 * offset + 3.
 	 */
-	public synchronized short processOffset(byte[] buffer, short offset)
+	public synchronized short getData(byte[] buffer, short offset)
 			throws ClassCastException {
 		offset = Util.setShort(buffer, offset, JCSystem.getAvailableMemory(JCSystem.MEMORY_TYPE_PERSISTENT));
 		buffer[offset] = CardStateManager.INSTANCE.getStatusByte();

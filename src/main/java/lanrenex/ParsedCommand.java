@@ -26,7 +26,7 @@ public class ParsedCommand extends BaseCommand {
 	}
 
 	@Override
-	public void dispatchCommand(byte[] buffer, short offset, short length)
+	public void putData(byte[] buffer, short offset, short length)
 			throws ISOException, ClassCastException, SecurityException {
 		AppletAid aid;
 		SessionHandler handler;
@@ -57,7 +57,7 @@ public class ParsedCommand extends BaseCommand {
 		}
 	}
 	
-	public short processOffset(byte[] buffer, short offset) {
+	public short getData(byte[] buffer, short offset) {
 		return offset;
 	}
 }

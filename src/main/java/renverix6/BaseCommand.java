@@ -14,10 +14,10 @@ public abstract class BaseCommand {
 	/**
 	 * Runs a PUT DATA on the length bytes of its data at offset.
 	 */
-	public abstract void dispatchCommand(byte[] buffer, short offset, short length);
+	public abstract void putData(byte[] buffer, short offset, short length);
 
 	/**
 	 * Writes the answer of a GET DATA at offset and returns the offset past it.
 	 */
-	public abstract short processOffset(byte[] buffer, short offset);
+	public abstract short getData(byte[] buffer, short offset);
 }

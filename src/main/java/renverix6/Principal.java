@@ -50,9 +50,9 @@ public class Principal extends Applet implements SecureChannel {
 		}
 		BaseCommand command = findCommand(Util.getShort(buffer, ISO7816.OFFSET_P1));
 		if (ins == INS_GET_DATA) {
-			apdu.setOutgoingAndSend((short) 0, command.processOffset(buffer, (short) 0));
+			apdu.setOutgoingAndSend((short) 0, command.getData(buffer, (short) 0));
 		} else {
-			command.dispatchCommand(buffer, ISO7816.OFFSET_CDATA, apdu.setIncomingAndReceive());
+			command.putData(buffer, ISO7816.OFFSET_CDATA, apdu.setIncomingAndReceive());
 		}
 	}
 

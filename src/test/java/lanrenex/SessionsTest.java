@@ -49,7 +49,7 @@ class SessionsTest {
          }
       };
       byte[] buffer = { 0, 0, 0, 0, 0, 0x4F, 7, (byte) 0xA0, 0, 0, 0, (byte) 0x87, 0x10, 2, (byte) 0xFD, 2, 1, 2 };
-      command.dispatchCommand(buffer, (short) 5, (short) 13);
+      command.putData(buffer, (short) 5, (short) 13);
       assertSame(usim.handler, seen[0]);
       assertEquals((short) 16, seen[1]);
       assertEquals((short) 2, seen[2]);
